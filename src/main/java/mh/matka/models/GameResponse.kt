@@ -1,0 +1,3 @@
+package mh.matka.models
+
+data class GameResponse(val result: List<GameResult>)

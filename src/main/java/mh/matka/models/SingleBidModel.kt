@@ -1,0 +1,8 @@
+package mh.matka.models
+
+class SingleBidModel {
+    var type = ""
+    var digits = ""
+    var amount = ""
+    var marketTypeDP = ""
+}

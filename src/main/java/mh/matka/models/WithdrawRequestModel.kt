@@ -1,0 +1,8 @@
+package mh.matka.models
+
+class WithdrawRequestModel {
+    var points = ""
+    var remark = ""
+    var date = ""
+    var status = ""
+}

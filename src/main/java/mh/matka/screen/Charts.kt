@@ -1,0 +1,125 @@
+package mh.matka.screen
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import mh.matka.Common
+import mh.matka.ViewDialog
+import mh.matka.adepters.ChartAdepter
+import mh.matka.databinding.ActivityChartsBinding
+import mh.matka.models.ChartModel
+import org.json.JSONException
+import org.json.JSONObject
+
+class Charts : BaseActivity() {
+
+    companion object{
+        lateinit var gameName : String
+    }
+
+    private lateinit var binding: ActivityChartsBinding
+    private lateinit var adapter: ChartAdepter
+    private lateinit var cmn: Common
+    private val itemList = ArrayList<ChartModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityChartsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        supportActionBar?.hide()
+        cmn = Common(this)
+        setupUI()
+        setupRecyclerView()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        fetchChartData()
+    }
+
+
+    private fun setupUI() {
+        binding.backBt.setOnClickListener { finish() }
+    }
+
+
+    private fun setupRecyclerView() {
+
+        adapter =
+            ChartAdepter(itemList, this@Charts, object : ChartAdepter.ClickAdepterListener {
+                override fun deleteClicked(position: Int) {}
+            })
+        binding.recyclerview.layoutManager = GridLayoutManager(this, 4);
+        binding.recyclerview.adapter = adapter
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun fetchChartData() {
+
+        itemList.clear()
+
+        val dialog = ViewDialog(this)
+        dialog.showDialog()
+
+        val url = Common.baseUrl + "get_game_chart.php"
+        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST,
+            url,
+            Response.Listener { response ->
+                dialog.hideDialog()
+                try {
+
+                    val item: JSONObject? = JSONObject(response)
+                    val result = item!!.optJSONArray("result")
+
+                    for (a in 0..result.length() - 1){
+                        val i = result.optJSONObject(a)
+
+
+                            itemList.add(
+                                ChartModel().apply {
+                                    date = i.optString("result_date")!!
+                                    open = i.optString("open_number")!!
+                                    close = i.optString("close_number")!!
+                                }
+
+                            )
+
+
+                    }
+
+                    adapter.notifyDataSetChanged()
+
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }, Response.ErrorListener { error -> // error
+
+                dialog.hideDialog()
+                error.printStackTrace()
+            }
+        ) {
+            override fun getParams(): Map<String, String> {
+
+                return mapOf("games_name" to gameName)
+            }
+        }
+
+        stringRequest.retryPolicy = DefaultRetryPolicy(
+            0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+        )
+
+        val requestQueue = Volley.newRequestQueue(this)
+        requestQueue.add(stringRequest)
+
+
+    }
+
+
+}

@@ -1,0 +1,3 @@
+package mh.matka.screen
+
+data class ProbabilityEntry(val multiplier: Int, val probability: Double)
