@@ -101,25 +101,27 @@ class MainActivity : BaseActivity() {
      */
     lateinit var whatsAppHelp: String
     lateinit var notiIcon: ImageView
-    private val languageList = arrayOf(
-        "English",      // en
-        "Hindi",        // hi
-        "Marathi",      // mr
-        "Gujarati",     // gu
-        "Urdu",         // ur
-        "Tamil",        // ta
-        "Telugu",       // te
-        "Kannada",      // kn
-        "Malayalam",    // ml
-        "Punjabi",      // pa
-        "Sindhi",       // sd
-        "Konkani",      // ks
-        "Bhojpuri"      // bho
-    )
+    companion object {
+        val languageList = arrayOf(
+            "English",      // en
+            "Hindi",        // hi
+            "Marathi",      // mr
+            "Gujarati",     // gu
+            "Urdu",         // ur
+            "Tamil",        // ta
+            "Telugu",       // te
+            "Kannada",      // kn
+            "Malayalam",    // ml
+            "Punjabi",      // pa
+            "Sindhi",       // sd
+            "Konkani",      // ks
+            "Bhojpuri"      // bho
+        )
 
-    private val languageCodes = arrayOf(
-        "en","hi","mr","gu","ur","ta","te","kn","ml","pa","sd","ks","bho"
-    )
+        val languageCodes = arrayOf(
+            "en","hi","mr","gu","ur","ta","te","kn","ml","pa","sd","ks","bho"
+        )
+    }
     lateinit var telegramLInk: String
     lateinit var layoutWhatsAppHelp:CardView
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,7 +149,7 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch {
             val isWorking = withContext(Dispatchers.IO) {
                 // Suspend function to check domain
-                checkWorking(cmn)
+                checkDomainWorking(cmn)
             }
 
             if (!isWorking) {
@@ -273,10 +275,13 @@ class MainActivity : BaseActivity() {
             startActivity(Intent(applicationContext, StarlineActivity::class.java))
         }
         ll_more_game.setOnClickListener {
-            startActivity(Intent(applicationContext, MainActivity::class.java))
+            startActivity(Intent(applicationContext, MoreGameActivity::class.java))
         }
         cv_galidisawar.setOnClickListener {
             startActivity(Intent(applicationContext, GalidisawarActivity::class.java))
+        }
+        findViewById<View>(R.id.notIcon).setOnClickListener {
+            startActivity(Intent(applicationContext, NotificationActivity::class.java))
         }
 
     }
@@ -499,7 +504,7 @@ class MainActivity : BaseActivity() {
 
         val navSettings= navView!!.findViewById<LinearLayout>(R.id.navSettings)
         navSettings.setOnClickListener {
-            startActivity(Intent(applicationContext, Profile::class.java))
+            startActivity(Intent(applicationContext, Settiing2Activity::class.java))
             drawer!!.closeDrawers()
         }
         navHowToPlay= navView!!.findViewById(R.id.navHowToPlay)
