@@ -42,7 +42,7 @@ class StarlineMarketAdepter(
         val item = itemList[position]
         holder.marketName.text = item.games_name
         holder.ll_chart.setOnClickListener {
-            StarChartActivity.setGameName(item.games_name)
+            StarChartActivity.gameName = item.games_name
             context.startActivity(Intent(context, StarChartActivity::class.java))
         }
         // Formatter for "5:00 AM" style
@@ -74,7 +74,7 @@ class StarlineMarketAdepter(
                 holder.marketStatus.setTextColor(ContextCompat.getColor(context, R.color.yellow))
                 holder.marketIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.playbutton))
                 holder.itemView.setOnClickListener {
-                    StarlineGameTypeActivity.setGameResult(item)
+                    StarlineGameTypeActivity.gameResult = item
                     context.startActivity(Intent(context, StarlineGameTypeActivity::class.java))
                 }
             } else {

@@ -123,13 +123,13 @@ class StarlineBidHistoryActivity : BaseActivity() {
                     for (i in 0 until (resultArray?.length() ?: 0)) {
                         val obj = resultArray.optJSONObject(i) ?: continue
                         val bid = StarBidResultModel().apply {
-                            setBid_id(obj.optString("bid_id"))
-                            setGame_name(obj.optString("game_name"))
-                            setGame_type(obj.optString("game_type"))
-                            setDigit(obj.optString("digit"))
-                            setPana(obj.optString("pana"))
-                            setPoints(obj.optString("points"))
-                            setDate(obj.optString("date"))
+                            bid_id = obj.optString("bid_id")
+                            game_name = obj.optString("game_name")
+                            game_type = obj.optString("game_type")
+                            digit = obj.optString("digit")
+                            pana = obj.optString("pana")
+                            points = obj.optString("points")
+                            date = obj.optString("date")
                         }
                         bidList.add(bid)
                     }
