@@ -21,6 +21,7 @@ import java.util.Calendar
 import java.util.Locale
 import mh.matka.Common
 import mh.matka.R
+import mh.matka.galidisawar.GalidisawarChartActivity
 import mh.matka.galidisawar.GalidisawarGameTypeActivity
 import mh.matka.models.GalidisawarModel
 import mh.matka.screen.StarChartActivity
@@ -51,8 +52,8 @@ class GalidisawarMarketAdepter(
         val item = itemList[position]
         holder.marketName.text = item.games_name
         holder.ll_chart.setOnClickListener {
-            StarChartActivity.setGameName(item.games_name)
-            context.startActivity(Intent(context, StarChartActivity::class.java))
+            StarChartActivity.gameName = item.games_name
+            context.startActivity(Intent(context, GalidisawarChartActivity::class.java))
         }
         try {
             val formatter = DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH)
@@ -88,7 +89,7 @@ class GalidisawarMarketAdepter(
                         )
                     )
                     holder.itemView.setOnClickListener {
-                        GalidisawarGameTypeActivity.setGalidisawarModel(item)
+                        GalidisawarGameTypeActivity.galidisawarModel = item
                         context.startActivity(
                             Intent(
                                 context,

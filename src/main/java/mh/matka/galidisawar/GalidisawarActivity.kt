@@ -24,7 +24,6 @@ import mh.matka.R
 import mh.matka.adepters.GalidisawarMarketAdepter
 import mh.matka.models.GalidisawarModel
 import mh.matka.screen.BaseActivity
-import mh.matka.starline.StarWinActivity
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -66,7 +65,7 @@ class GalidisawarActivity : BaseActivity() {
             startActivity(Intent(applicationContext, GalidisawarBidHistoryActivity::class.java))
         }
         cardWinHistory.setOnClickListener {
-            startActivity(Intent(applicationContext, StarWinActivity::class.java))
+            startActivity(Intent(applicationContext, GalidisawarWinHistoryActivity::class.java))
         }
     }
 
