@@ -295,11 +295,13 @@ public final class MatkaBackend {
         });
     }
 
-    /** Deposits and withdraw requests, newest first; the app reads the same list for withdraw and deposit history
-     *  (an optional `type` = deposit / withdraw narrows it). */
+    /** Deposits or withdraw requests, newest first. The app reads this list for both histories: WithdrawRequests
+     *  sends the phone number alone (withdraw requests), Transactions' deposit history adds date1..date2 (deposits);
+     *  an explicit `type` = deposit / withdraw names the kind. */
     private Map<String, Object> requestHistory(Map<String, String> f) {
-        String phone = p(f, "phone_number"), type = p(f, "type").toLowerCase(Locale.ROOT);
-        return list(rows(requests, r -> r.phone.equals(phone) && inRange(r.at, f) && (type.isEmpty() || r.type.equals(type)),
+        String phone = p(f, "phone_number"), type = or(p(f, "type").toLowerCase(Locale.ROOT),
+                p(f, "date1").isEmpty() && p(f, "date2").isEmpty() ? "withdraw" : "deposit");
+        return list(rows(requests, r -> r.phone.equals(phone) && inRange(r.at, f) && r.type.equals(type),
                 r -> obj("points", fmt(r.amount), "remark", r.remark, "status", r.status, "date", date(r.at),
                         "time", time(r.at), "type", r.type)));
     }

@@ -133,14 +133,14 @@ class Transactions : BaseActivity() {
                         for (i in 0 until result.length()) {
                             val d1 = result.optJSONObject(i)
                             val item = TransactionModel()
-                            item.setAmount(d1.optString("amount"))
-                            item.setDate(d1.optString("date"))
-                            item.setTime(d1.optString("time"))
-                            item.setRemarks(d1.optString("remark"))
-                            item.setUpdated_amount(d1.optString("updated_amount"))
+                            item.amount = d1.optString("amount")
+                            item.date = d1.optString("date")
+                            item.time = d1.optString("time")
+                            item.remarks = d1.optString("remark")
+                            item.updated_amount = d1.optString("updated_amount")
                             
                             if(!screenType.equals("passbook",true)){
-                                val remark = item.getRemarks().lowercase()
+                                val remark = item.remarks.lowercase()
                                 if(remark.contains("points added")){
                                     items.add(item)
                                 }
@@ -200,9 +200,9 @@ class Transactions : BaseActivity() {
                         for (i in 0 until result.length()) {
                             val d1 = result.optJSONObject(i)
                             val item = TransactionModel()
-                            item.setAmount(d1.optString("points"))
-                            item.setDate(d1.optString("date"))
-                            item.setStatus(d1.optString("status"))
+                            item.amount = d1.optString("points")
+                            item.date = d1.optString("date")
+                            item.status = d1.optString("status")
                             items.add(item)
                         }
                         adapter.notifyDataSetChanged()
