@@ -211,7 +211,6 @@ public final class MatkaBackend {
         String phone = p(f, "user_phone"), password = p(f, "user_password");
         if (p(f, "user_name").isEmpty()) return fail("Enter your name");
         if (!phone.matches("\\d{10}")) return fail("Enter a valid 10 digit mobile number");
-        if (password.length() < 6) return fail("Password must have at least 6 characters");
         if (users.containsKey(phone)) return fail("Mobile number is already registered, please log in");
         User u = new User();
         u.id = nextUserId++;
@@ -236,7 +235,6 @@ public final class MatkaBackend {
     private Map<String, Object> changePassword(Map<String, String> f) {
         return withUser(p(f, "phone_number"), u -> {
             if (!u.password.equals(p(f, "old_password"))) return fail("Old password is wrong");
-            if (p(f, "new_password").length() < 6) return fail("New password must have at least 6 characters");
             u.password = p(f, "new_password");
             return obj("success", "1", "msg", "Password changed successfully");
         });

@@ -1,0 +1,20 @@
+package mh.matka.screen
+
+import android.view.View
+import mh.matka.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationActivityTest {
+
+    @Test
+    fun opensAndGoesBack() {
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.backBt).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}

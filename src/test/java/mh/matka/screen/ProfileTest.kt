@@ -1,0 +1,61 @@
+package mh.matka.screen
+
+import android.view.View
+import android.widget.EditText
+import mh.matka.Common
+import mh.matka.R
+import mh.matka.TestBackend
+import mh.matka.awaitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val phone = "9400000402"
+
+    @Before
+    fun backend() = TestBackend.start()
+
+    private fun login(mobile: String) =
+        Common(RuntimeEnvironment.getApplication()).preference.edit().putString("mobile", mobile).commit()
+
+    @Test
+    fun showsTheUsersDetailsAndValidatesTheForm() {
+        TestBackend.call("signup.php", "user_name" to "Asha", "user_phone" to phone, "user_email" to "asha@x.in",
+            "user_password" to "pw", "user_mpin" to "1234")
+        login(phone)
+        val screen = Robolectric.buildActivity(Profile::class.java).setup().get()
+        val name = screen.findViewById<EditText>(R.id.etName)
+        val email = screen.findViewById<EditText>(R.id.etEmail)
+        val mobile = screen.findViewById<EditText>(R.id.tfMobileNo)
+        awaitUntil { name.text.toString() == "Asha" }
+        assertEquals("asha@x.in", email.text.toString())
+        assertEquals(phone, mobile.text.toString())
+
+        val update = screen.findViewById<View>(R.id.btUpdateProfile)
+        for ((field, message) in listOf(name to "Enter Name", email to "Enter E-Mail", mobile to "Enter Valid Mobile No")) {
+            val kept = field.text.toString()
+            field.setText(if (field == mobile) "94000" else " ")
+            update.performClick()
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+            field.setText(kept)
+        }
+        update.performClick()
+        assertEquals("Validated Successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun showsTheBackendsMessageForAnUnknownUser() {
+        login("9400000499")
+        Robolectric.buildActivity(Profile::class.java).setup()
+        val expected = TestBackend.call("get_profile.php", "phone_number" to "9400000499")
+            .getJSONObject("data").getString("msg")
+        awaitUntil { ShadowToast.getTextOfLatestToast() == expected }
+    }
+}
