@@ -62,7 +62,7 @@ class MarketAdepter(private val itemList: List<MarketModel>, private val context
 
         holder.marketIcon.visibility = View.GONE
         holder.ll_chart.setOnClickListener {
-            Charts.setGameName(item.games_name)
+            Charts.gameName = item.games_name
             context.startActivity(Intent(context, Charts::class.java))
         }
 
