@@ -211,7 +211,6 @@ public final class MatkaBackend {
         String phone = p(f, "user_phone"), password = p(f, "user_password");
         if (p(f, "user_name").isEmpty()) return fail("Enter your name");
         if (!phone.matches("\\d{10}")) return fail("Enter a valid 10 digit mobile number");
-        if (password.length() < 6) return fail("Password must have at least 6 characters");
         if (users.containsKey(phone)) return fail("Mobile number is already registered, please log in");
         User u = new User();
         u.id = nextUserId++;
@@ -236,7 +235,6 @@ public final class MatkaBackend {
     private Map<String, Object> changePassword(Map<String, String> f) {
         return withUser(p(f, "phone_number"), u -> {
             if (!u.password.equals(p(f, "old_password"))) return fail("Old password is wrong");
-            if (p(f, "new_password").length() < 6) return fail("New password must have at least 6 characters");
             u.password = p(f, "new_password");
             return obj("success", "1", "msg", "Password changed successfully");
         });
@@ -295,11 +293,13 @@ public final class MatkaBackend {
         });
     }
 
-    /** Deposits and withdraw requests, newest first; the app reads the same list for withdraw and deposit history
-     *  (an optional `type` = deposit / withdraw narrows it). */
+    /** Deposits or withdraw requests, newest first. The app reads this list for both histories: WithdrawRequests
+     *  sends the phone number alone (withdraw requests), Transactions' deposit history adds date1..date2 (deposits);
+     *  an explicit `type` = deposit / withdraw names the kind. */
     private Map<String, Object> requestHistory(Map<String, String> f) {
-        String phone = p(f, "phone_number"), type = p(f, "type").toLowerCase(Locale.ROOT);
-        return list(rows(requests, r -> r.phone.equals(phone) && inRange(r.at, f) && (type.isEmpty() || r.type.equals(type)),
+        String phone = p(f, "phone_number"), type = or(p(f, "type").toLowerCase(Locale.ROOT),
+                p(f, "date1").isEmpty() && p(f, "date2").isEmpty() ? "withdraw" : "deposit");
+        return list(rows(requests, r -> r.phone.equals(phone) && inRange(r.at, f) && r.type.equals(type),
                 r -> obj("points", fmt(r.amount), "remark", r.remark, "status", r.status, "date", date(r.at),
                         "time", time(r.at), "type", r.type)));
     }
