@@ -55,7 +55,7 @@ public final class MatkaBackend {
         for (int i = 0; i < kv.length; i += 2) SETTINGS.put(kv[i], kv[i + 1]);
     }
     private static final List<String> BANNERS = List.of("banner1.jpg", "banner2.jpg", "banner3.jpg");
-    private static final Map<String, Object> SUPPORT = obj(
+    private final Map<String, Object> support = obj(
             "app_link", "https://matka.example/download/matka.apk", "mant_status", "0",
             "mant_message", "The app is under maintenance, please come back soon.", "app_version", APP_VERSION,
             "call_support", "9000000002", "what_support", "919000000001", "taligram_link", "https://t.me/matka_example");
@@ -104,6 +104,12 @@ public final class MatkaBackend {
     public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
 
     public void stop() { server.stop(0); }
+
+    /** The admin's panel: changes a support setting of get_support.php (mant_status, app_version, ...). */
+    public synchronized void setSupport(String key, String value) { support.put(key, value); }
+
+    /** The admin's panel: "0" disables a user's account, "1" enables it. */
+    public synchronized void setUserStatus(String phone, String status) { users.get(phone).status = status; }
 
     public static void main(String[] args) throws InterruptedException {
         MatkaBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -169,7 +175,7 @@ public final class MatkaBackend {
             case "get_profile.php" -> withUser(p(f, "phone_number"), u -> obj("success", "1",
                     "data", obj("phone_number", u.phone, "name", u.name, "email", u.email, "wallet", fmt(u.wallet))));
             case "edit_profile.php" -> editProfile(f);
-            case "get_support.php" -> list(List.<Object>of(SUPPORT));
+            case "get_support.php" -> list(List.<Object>of(support));
             case "get_slider.php" -> list(BANNERS.stream().map(i -> (Object) obj("image", i)).toList());
             case "get_wallet.php" -> withUser(p(f, "phone_number"), this::wallet);
             case "withdrawal_deposit_setting.php" -> obj("status", "success", "data", obj(

@@ -8,7 +8,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The backend replacement, started once on a free port of 127.0.0.1, with the app pointed at it. */
 object TestBackend {
-    private val server: MatkaBackend by lazy {
+    val server: MatkaBackend by lazy {
         MatkaBackend.start(0).also {
             Common.baseUrl = it.baseUrl()
             Common.baseUrl1 = it.baseUrl()

@@ -280,7 +280,7 @@ class MainActivity : BaseActivity() {
         cv_galidisawar.setOnClickListener {
             startActivity(Intent(applicationContext, GalidisawarActivity::class.java))
         }
-        findViewById<View>(R.id.notIcon).setOnClickListener {
+        findViewById<View>(R.id.not_icon).setOnClickListener {
             startActivity(Intent(applicationContext, NotificationActivity::class.java))
         }
 
