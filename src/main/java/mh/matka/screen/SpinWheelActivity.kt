@@ -49,7 +49,7 @@ class SpinWheelActivity : BaseActivity() {
 
     private lateinit var progressDialog: ViewDialog
     private var walletAmount = ""
-    private lateinit var wallet: UserWallet
+    private lateinit var wallet: Wallet
     lateinit var cmn: Common
 
 
@@ -118,7 +118,7 @@ class SpinWheelActivity : BaseActivity() {
                         val df2 = DecimalFormat("#0.00")
                         var walletStr  = df2.format(wall.toDouble())
 
-                        this.wallet = UserWallet()
+                        this.wallet = Wallet()
                         this.walletAmount = walletStr
                         this.wallet.balance = this.wallet.balance + walletAmount.toDouble()
                         updateBalance()

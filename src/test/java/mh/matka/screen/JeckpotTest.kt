@@ -1,0 +1,92 @@
+package mh.matka.screen
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import mh.matka.Common
+import mh.matka.R
+import mh.matka.TestBackend
+import mh.matka.awaitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class JeckpotTest {
+    private val phone = "9505000004"
+
+    @Before
+    fun user() {
+        TestBackend.start()
+        TestBackend.call("signup.php", "user_name" to "Jp", "user_phone" to phone, "user_email" to "jp@x.in",
+            "user_password" to "secret1", "user_mpin" to "1234")
+        TestBackend.call("add_amount.php", "phone_number" to phone, "amount" to "1000", "trans_detail" to "SUCCESS")
+        Common(RuntimeEnvironment.getApplication()).preference.edit().putString("mobile", phone).commit()
+    }
+
+    private fun backendWallet() =
+        TestBackend.call("get_wallet.php", "phone_number" to phone).getJSONObject("data").getString("wallet").toDouble()
+
+    private fun open(): Jeckpot {
+        val jackpot = Robolectric.buildActivity(Jeckpot::class.java).setup().get()
+        awaitUntil { jackpot.findViewById<TextView>(R.id.balanceText).text.isNotEmpty() }
+        return jackpot
+    }
+
+    private fun Jeckpot.bid(amount: String): String {
+        findViewById<EditText>(R.id.bidInput).setText(amount)
+        bidButton.performClick()
+        return findViewById<TextView>(R.id.resultText).text.toString()
+    }
+
+    @Test
+    fun spinsTheThreeReelsAndPaysWhatTheyShow() {
+        val before = backendWallet()
+        val jackpot = open()
+        assertEquals(jackpot.getString(R.string.spinning), jackpot.bid("100"))
+        assertFalse(jackpot.bidButton.isEnabled)
+        // the reels turn for 1, 1.5 and 2 s
+        var steps = 0
+        while (!jackpot.bidButton.isEnabled && steps++ < 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue(jackpot.bidButton.isEnabled)
+        val symbols = listOf(R.id.imageSlot1, R.id.imageSlot2, R.id.imageSlot3).map {
+            shadowOf(jackpot.findViewById<ImageView>(it).drawable).createdFromResId
+        }
+        val multiplier = when (symbols.distinct().size) { 1 -> 5; 2 -> 1; else -> 0 }
+        val after = before - 100 + 100 * multiplier
+        assertEquals("Wallet ₹$after", jackpot.findViewById<TextView>(R.id.balanceText).text)
+        awaitUntil { backendWallet() == after }
+    }
+
+    @Test
+    fun threeAlikePayFiveTimesTwoAlikeGiveTheBidBackAndBadBidsAreRefused() {
+        val before = backendWallet()
+        val jackpot = open()
+        assertEquals(jackpot.getString(R.string.enter_a_valid_amount), jackpot.bid(""))
+        assertEquals(jackpot.getString(R.string.not_enough_balance), jackpot.bid((before.toInt() + 1).toString()))
+
+        val balance = jackpot.findViewById<TextView>(R.id.balanceText)
+        val result = jackpot.findViewById<TextView>(R.id.resultText)
+        jackpot.checkResult(100, listOf(3, 3, 3))
+        assertEquals("Wallet ₹${before + 500}", balance.text)
+        assertEquals("You won 5X! Got ₹500 🎉", result.text)
+        jackpot.checkResult(100, listOf(1, 4, 1))
+        assertEquals("Wallet ₹${before + 600}", balance.text)
+        jackpot.checkResult(100, listOf(0, 2, 5))
+        assertEquals("Wallet ₹${before + 600}", balance.text)
+        assertEquals(jackpot.getString(R.string.you_lost_better_luck_next_time), result.text)
+        awaitUntil { backendWallet() == before + 600 }
+    }
+}
