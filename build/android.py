@@ -1,15 +1,14 @@
 #!/usr/bin/env python3
 """The Android side of the Maven build (there is no Gradle or Android SDK here), run at
 generate-sources with Debian's AAPT1:
-  1. mirrors src/main/java into target/src-main, less the files not yet in the build;
-  2. unpacks the AARs listed in target/aars.txt: their classes into target/classes, their
+  1. unpacks the AARs listed in target/aars.txt: their classes into target/classes, their
      res/ into target/aar-res, patched for AAPT1 (API 29);
-  3. pins the app's resource ids to the checked-in R.java (public.xml, ids.xml);
-  4. compiles the resources into target/resources.ap_ and checks every id of R.java that
+  2. pins the app's resource ids to the checked-in R.java (public.xml, ids.xml);
+  3. compiles the resources into target/resources.ap_ and checks every id of R.java that
      the table holds against it;
-  5. writes each library's R class from its R.txt with the final ids;
-  6. writes the test_config.properties through which Robolectric finds the resources.
-Usage: build/android.py FRAMEWORK_RES_APK "EXCLUDED SOURCES..."
+  4. writes each library's R class from its R.txt with the final ids;
+  5. writes the test_config.properties through which Robolectric finds the resources.
+Usage: build/android.py FRAMEWORK_RES_APK
 """
 import os
 import re
@@ -23,28 +22,13 @@ SRC = "src/main/java"
 RES = "src/main/res"
 MANIFEST = os.path.abspath("src/main/AndroidManifest.xml")
 framework = sys.argv[1]
-excluded = set(sys.argv[2].split()) if len(sys.argv) > 2 else set()
 
 
 def fail(msg):
     sys.exit("android.py: " + msg)
 
 
-# 1. Sources in the build
-missing = [e for e in excluded if not os.path.isfile(os.path.join(SRC, e))]
-if missing:
-    fail("excluded sources not found: " + " ".join(missing))
-mirror = os.path.join(T, "src-main")
-shutil.rmtree(mirror, ignore_errors=True)
-for d, _, files in os.walk(SRC):
-    for f in files:
-        rel = os.path.relpath(os.path.join(d, f), SRC)
-        if rel not in excluded:
-            dest = os.path.join(mirror, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            os.symlink(os.path.abspath(os.path.join(SRC, rel)), dest)
-
-# 2. AARs (those that only tests use go to target/test-classes, without resources)
+# 1. AARs (those that only tests use go to target/test-classes, without resources)
 def paths(listing):
     with open(os.path.join(T, listing)) as f:
         return [p for p in f.read().strip().split(os.pathsep) if p]
@@ -148,7 +132,7 @@ for aar in aars:
     rtxt = os.path.join(unpacked, "R.txt")
     libs.append((name, package, patched, rtxt if os.path.isfile(rtxt) else None))
 
-# 3. The app's ids, pinned to R.java
+# 2. The app's ids, pinned to R.java
 with open(os.path.join(SRC, "mh/matka/R.java")) as f:
     rjava = f.read()
 app_ids = {}  # (type, field) -> value
@@ -187,7 +171,7 @@ with open(os.path.join(pinned, "public.xml"), "w") as f:
             f.write(f'  <public type="{rtype}" name="{defined.get((rtype, field), field)}" id="0x{value:08x}"/>\n')
     f.write("</resources>\n")
 
-# 4. Compile the table, check R.java against it
+# 3. Compile the table, check R.java against it
 symbols = os.path.join(T, "symbols")
 os.makedirs(symbols, exist_ok=True)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-I", framework,
@@ -211,7 +195,7 @@ wrong = [f"R.{t}.{n}: R.java {v:#x}, table {table[(t, n)]}"
 if wrong:
     fail("resource ids differ from R.java:\n  " + "\n  ".join(wrong))
 
-# 5. Library R classes
+# 4. Library R classes
 gen = os.path.join(T, "generated-sources", "r")
 shutil.rmtree(gen, ignore_errors=True)
 for name, package, _, rtxt in libs:
@@ -231,7 +215,7 @@ for name, package, _, rtxt in libs:
             if final is None:
                 final = "{ }" if kind == "int[]" else "0"
             classes.setdefault(rtype, []).append(
-                f"    public static final {kind} {field} = {final.replace('{', '{').strip()};")
+                f"    public static final {kind} {field} = {final};")
     out = os.path.join(gen, package.replace(".", "/"))
     os.makedirs(out, exist_ok=True)
     with open(os.path.join(out, "R.java"), "w") as f:
@@ -240,7 +224,7 @@ for name, package, _, rtxt in libs:
             f.write(f"  public static final class {rtype} {{\n" + "\n".join(fields) + "\n  }\n")
         f.write("}\n")
 
-# 6. Robolectric's view of the app
+# 5. Robolectric's view of the app
 config = os.path.join(T, "test-classes", "com", "android", "tools")
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, "test_config.properties"), "w") as f:
