@@ -40,6 +40,7 @@ class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
                 intent = shadowOf(activity).nextStartedActivity
+                if (intent?.component == null) intent = null // a permission request is no screen
             } while (intent == null && System.currentTimeMillis() < deadline)
         }
         println("screen: ${activity!!.javaClass.name}")

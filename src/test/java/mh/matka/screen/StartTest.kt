@@ -48,11 +48,16 @@ class StartTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    private fun Activity.next(): Intent? = shadowOf(this).nextStartedActivity
+    /** The next screen this activity started (a permission request is not one). */
+    private fun Activity.next(): Intent? {
+        var next = shadowOf(this).nextStartedActivity
+        while (next != null && next.component == null) next = shadowOf(this).nextStartedActivity
+        return next
+    }
 
     private fun Activity.awaitNext(): Intent {
         var next: Intent? = null
-        awaitUntil { next = next(); next != null }
+        awaitUntil { next = next ?: next(); next != null }
         return next!!
     }
 
@@ -190,7 +195,10 @@ class StartTest {
             logIn("9811100006")
             val main = open(MainActivity::class.java)
             var notice: Intent? = null
-            awaitUntil { notice = main.next(); notice?.component?.className == MaintenanceUpdateActivity::class.java.name }
+            awaitUntil {
+                if (notice?.component?.className != MaintenanceUpdateActivity::class.java.name) notice = main.next()
+                notice?.component?.className == MaintenanceUpdateActivity::class.java.name
+            }
             assertEquals("appveriosn", notice!!.getStringExtra("screenType"))
         } finally {
             server.setSupport("mant_status", "0")
