@@ -9,6 +9,12 @@ import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
+import mh.matka.click
+import mh.matka.loggedInUser
+import mh.matka.nextScreen
+import mh.matka.row
+import mh.matka.text
+import mh.matka.type
 import mh.matka.models.GalidisawarModel
 import mh.matka.screen.StarChartActivity
 import org.json.JSONObject
@@ -19,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -29,30 +34,14 @@ class GalidisawarTest {
     @Before
     fun backend() = TestBackend.start()
 
-    private fun RecyclerView.row(position: Int): View {
-        val adapter = adapter!!
-        val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        return holder.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun LinearLayout.shows(text: String): Boolean {
         val found = ArrayList<View>()
         findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         return found.isNotEmpty()
     }
 
-    /** A user with [deposit] in the wallet, logged in as Login stores it. */
-    private fun logIn(phone: String, deposit: String) {
-        TestBackend.call("signup.php", "user_name" to "Gali", "user_phone" to phone, "user_email" to "g@x.in",
-            "user_password" to "secret1", "user_mpin" to "1234")
-        val wallet = TestBackend.call("add_amount.php", "phone_number" to phone, "amount" to deposit,
-            "trans_detail" to "SUCCESS").getString("wallet")
-        Common(RuntimeEnvironment.getApplication()).preference.edit()
-            .putString("mobile", phone).putString("login", "true").putString("wallet", wallet).apply()
-    }
+    /** A user with [amount] in the wallet, logged in as Login stores it. */
+    private fun user(phone: String, amount: String) = loggedInUser(phone, amount, "wallet" to amount)
 
     private fun game(name: String): JSONObject {
         val games = TestBackend.call("get_galidisawar_games.php").getJSONArray("result")
@@ -64,7 +53,7 @@ class GalidisawarTest {
         GalidisawarGameTypeActivity.galidisawarModel = GalidisawarModel(games_name = name,
             close_time = g.getString("close_time"), game_status = g.getString("game_status"))
         val types = Robolectric.buildActivity(GalidisawarGameTypeActivity::class.java).setup().get()
-        types.findViewById<View>(type).performClick()
+        types.click(type)
         return Robolectric.buildActivity(GalidisawarBidActivity::class.java, shadowOf(types).nextStartedActivity)
             .setup().get()
     }
@@ -72,8 +61,8 @@ class GalidisawarTest {
     private fun GalidisawarBidActivity.add(digit: String, points: String) {
         listOf(R.id.et_one_digit, R.id.et_two_digit).map { findViewById<EditText>(it) }
             .first { it.visibility == View.VISIBLE }.setText(digit)
-        findViewById<EditText>(R.id.etBidAmount).setText(points)
-        findViewById<View>(R.id.tvAddBid).performClick()
+        type(R.id.etBidAmount, points)
+        click(R.id.tvAddBid)
     }
 
     @Test
@@ -92,23 +81,23 @@ class GalidisawarTest {
         assertEquals("GALI ALL DAY", row.text(R.id.marketName))
         assertEquals(g.getString("left_digit") + g.getString("right_digit"), row.text(R.id.marketId))
         row.performClick()
-        assertEquals(GalidisawarGameTypeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(GalidisawarGameTypeActivity::class.java.name, screen.nextScreen())
         assertEquals("GALI ALL DAY", GalidisawarGameTypeActivity.galidisawarModel.games_name)
         row.findViewById<View>(R.id.ll_chart).performClick()
-        assertEquals(GalidisawarChartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(GalidisawarChartActivity::class.java.name, screen.nextScreen())
         assertEquals("GALI ALL DAY", StarChartActivity.gameName)
 
         val closed = (0 until games.length()).first { games.getJSONObject(it).getString("games_name") == "SHRI GANESH" }
         assertEquals("Closed", list.row(closed).text(R.id.marketStatus))
-        screen.findViewById<View>(R.id.cardWinHistory).performClick()
-        assertEquals(GalidisawarWinHistoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        screen.findViewById<View>(R.id.cardBidHistory).performClick()
-        assertEquals(GalidisawarBidHistoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        screen.click(R.id.cardWinHistory)
+        assertEquals(GalidisawarWinHistoryActivity::class.java.name, screen.nextScreen())
+        screen.click(R.id.cardBidHistory)
+        assertEquals(GalidisawarBidHistoryActivity::class.java.name, screen.nextScreen())
     }
 
     @Test
     fun jodiBidPlacedThenSeenInTheBidAndWinHistory() {
-        logIn("9800000801", "500")
+        user("9800000801", "500")
         val g = game("GALI ALL DAY")
         val jodi = g.getString("left_digit") + g.getString("right_digit")
         val bid = openBidScreen("GALI ALL DAY", R.id.jodiDigit)
@@ -117,7 +106,7 @@ class GalidisawarTest {
         bid.add(jodi, "20")
         bid.add(if (jodi == "99") "98" else "99", "30")
         assertEquals("50", bid.findViewById<TextView>(R.id.bidTotal).text)
-        bid.findViewById<View>(R.id.tvSubmitBid).performClick()
+        bid.click(R.id.tvSubmitBid)
         awaitUntil { bid.findViewById<TextView>(R.id.tvAvailbleBalance).text == "450" }
         assertEquals("450", Common(bid).preference.getString("wallet", ""))
         assertEquals("2 bids placed successfully", ShadowToast.getTextOfLatestToast())
@@ -142,7 +131,7 @@ class GalidisawarTest {
     @Test
     fun onlyTheDigitOfItsSideWins() {
         val phone = "9800000802"
-        logIn(phone, "200")
+        user(phone, "200")
         val g = game("GALI ALL DAY")
         val left = g.getString("left_digit")
         val right = g.getString("right_digit")
@@ -166,10 +155,10 @@ class GalidisawarTest {
 
     @Test
     fun theBidScreenChecksItsNumbersPointsAndBalance() {
-        logIn("9800000803", "100")
+        user("9800000803", "100")
         val bid = openBidScreen("GALI ALL DAY", R.id.leftDigit)
         assertEquals(View.GONE, bid.findViewById<View>(R.id.et_two_digit).visibility)
-        bid.findViewById<View>(R.id.tvSubmitBid).performClick()
+        bid.click(R.id.tvSubmitBid)
         assertEquals("Add at least one bid", ShadowToast.getTextOfLatestToast())
         bid.add("", "10")
         assertEquals("Enter one digit (0-9)", ShadowToast.getTextOfLatestToast())
@@ -177,7 +166,7 @@ class GalidisawarTest {
         assertEquals("Enter points", ShadowToast.getTextOfLatestToast())
         bid.add("4", "60")
         bid.add("5", "60")
-        bid.findViewById<View>(R.id.tvSubmitBid).performClick()
+        bid.click(R.id.tvSubmitBid)
         assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast())
         val list = bid.findViewById<RecyclerView>(R.id.recyclerview)
         list.row(1).findViewById<View>(R.id.delete).performClick()
@@ -190,7 +179,7 @@ class GalidisawarTest {
 
         val closed = openBidScreen("SHRI GANESH", R.id.rightDigit)
         closed.add("3", "10")
-        closed.findViewById<View>(R.id.tvSubmitBid).performClick()
+        closed.click(R.id.tvSubmitBid)
         awaitUntil { ShadowToast.getTextOfLatestToast() == "SHRI GANESH is closed for bids now" }
         assertEquals("100", closed.findViewById<TextView>(R.id.tvAvailbleBalance).text)
     }

@@ -1,18 +1,18 @@
 package mh.matka.screen
 
-import android.widget.EditText
-import android.widget.TextView
-import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
+import mh.matka.click
+import mh.matka.logIn
+import mh.matka.signUp
+import mh.matka.type
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,17 +22,16 @@ class ChangePasswordActivityTest {
     @Before
     fun user() {
         TestBackend.start()
-        TestBackend.call("signup.php", "user_name" to "Ravi", "user_phone" to phone, "user_email" to "r@x.in",
-            "user_password" to "old1", "user_mpin" to "1234")
-        Common(RuntimeEnvironment.getApplication()).preference.edit().putString("mobile", phone).commit()
+        signUp(phone, "old1")
+        logIn(phone)
     }
 
     private fun submit(old: String, new: String, confirm: String): ChangePasswordActivity {
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
-        screen.findViewById<EditText>(R.id.oldPassword).setText(old)
-        screen.findViewById<EditText>(R.id.newPassword).setText(new)
-        screen.findViewById<EditText>(R.id.confrimPassword).setText(confirm)
-        screen.findViewById<TextView>(R.id.btUpdateProfile).performClick()
+        screen.type(R.id.oldPassword, old)
+        screen.type(R.id.newPassword, new)
+        screen.type(R.id.confrimPassword, confirm)
+        screen.click(R.id.btUpdateProfile)
         return screen
     }
 

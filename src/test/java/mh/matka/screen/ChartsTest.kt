@@ -1,6 +1,5 @@
 package mh.matka.screen
 
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +7,8 @@ import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.adepters.ChartAdepter
 import mh.matka.awaitUntil
+import mh.matka.row
+import mh.matka.type
 import mh.matka.models.ChartModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,13 +24,6 @@ class ChartsTest {
     @Before
     fun backend() = TestBackend.start()
 
-    private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
-        val adapter = adapter!!
-        val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        return holder
-    }
-
     @Test
     fun chartMenuListsFiltersAndOpensAGameChart() {
         val markets = TestBackend.call("get_games.php").getJSONArray("result")
@@ -37,11 +31,11 @@ class ChartsTest {
         val list = menu.findViewById<RecyclerView>(R.id.recyclerview)
         awaitUntil { list.adapter!!.itemCount == markets.length() }
 
-        menu.findViewById<EditText>(R.id.tfFilter).setText("milan")
+        menu.type(R.id.tfFilter, "milan")
         assertEquals(2, list.adapter!!.itemCount)
         val row = list.row(1)
-        assertEquals("MILAN NIGHT", row.itemView.findViewById<TextView>(R.id.titleTv).text)
-        row.itemView.performClick()
+        assertEquals("MILAN NIGHT", row.findViewById<TextView>(R.id.titleTv).text)
+        row.performClick()
         val next = shadowOf(menu).nextStartedActivity
         assertEquals(Charts::class.java.name, next.component!!.className)
         assertEquals("MILAN NIGHT", Charts.gameName)
@@ -51,7 +45,7 @@ class ChartsTest {
         val charts = Robolectric.buildActivity(Charts::class.java, next).setup().get()
         val rows = charts.findViewById<RecyclerView>(R.id.recyclerview)
         awaitUntil { rows.adapter!!.itemCount > 0 }
-        val first = rows.row(0).itemView
+        val first = rows.row(0)
         val (openPana, openDigit) = expected.getString("open_number").split("-")
         val (closePana, closeDigit) = expected.getString("close_number").split("-")
         assertEquals(openPana.chunked(1).joinToString("\n"), first.findViewById<TextView>(R.id.open).text)
@@ -71,7 +65,7 @@ class ChartsTest {
         }), charts, object : ChartAdepter.ClickAdepterListener {
             override fun deleteClicked(position: Int) {}
         })
-        val row = list.row(0).itemView
+        val row = list.row(0)
         assertEquals("Monday (07 Dec 2026)", row.findViewById<TextView>(R.id.date).text)
         assertEquals("*", row.findViewById<TextView>(R.id.jodi).text)
     }

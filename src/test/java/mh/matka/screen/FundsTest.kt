@@ -7,13 +7,22 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.adepters.WithdrawRequestAdepter
 import mh.matka.awaitUntil
+import mh.matka.click
+import mh.matka.deposit
+import mh.matka.logIn
+import mh.matka.nextScreen
+import mh.matka.row
+import mh.matka.signUp
+import mh.matka.text
+import mh.matka.type
+import mh.matka.wallet
+import mh.matka.walletData
 import mh.matka.models.WithdrawRequestModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDatePickerDialog
 import org.robolectric.shadows.ShadowDialog
@@ -38,44 +46,33 @@ class FundsTest {
     fun backend() = TestBackend.start()
 
     /** Signs [phone] up, lets [deposit] in, and stores the session as Login/MainActivity do. */
-    private fun login(phone: String, deposit: String? = null, vararg prefs: Pair<String, String>) {
-        TestBackend.call("signup.php", "user_name" to "Funds", "user_phone" to phone, "user_email" to "f@matka.example",
-            "user_password" to "secret1", "user_mpin" to "1234")
-        if (deposit != null) TestBackend.call("add_amount.php", "phone_number" to phone, "amount" to deposit, "trans_detail" to "SUCCESS")
-        val data = TestBackend.call("get_wallet.php", "phone_number" to phone).getJSONObject("data")
-        val edit = Common(RuntimeEnvironment.getApplication()).preference.edit().putString("mobile", phone)
-        for (k in listOf("wallet", "min_limit", "max_limit", "min_deposite", "max_deposite", "upi_name", "upi_google"))
-            edit.putString(k, data.getString(k))
-        prefs.forEach { edit.putString(it.first, it.second) }
-        edit.commit()
+    private fun login(phone: String, amount: String? = null, vararg prefs: Pair<String, String>) {
+        signUp(phone)
+        if (amount != null) deposit(phone, amount)
+        val data = walletData(phone)
+        logIn(phone, *listOf("wallet", "min_limit", "max_limit", "min_deposite", "max_deposite", "upi_name", "upi_google")
+            .map { it to data.getString(it) }.toTypedArray(), *prefs)
     }
-
-    private fun wallet(phone: String) =
-        TestBackend.call("get_wallet.php", "phone_number" to phone).getJSONObject("data").getString("wallet")
 
     private fun requests(phone: String, type: String) =
         TestBackend.call("get_request_history.php", "phone_number" to phone, "type" to type).getJSONArray("result")
 
-    private fun RecyclerView.row(position: Int): View {
-        val holder = adapter!!.createViewHolder(this, adapter!!.getItemViewType(position))
-        adapter!!.bindViewHolder(holder, position)
-        return holder.itemView
+    /** The [type] screen of Transactions for a user who paid 1000 in and asked to withdraw 500. */
+    private fun transactions(phone: String, type: String): Transactions {
+        login(phone, "1000")
+        TestBackend.call("withdraw_request.php", "phone_number" to phone, "amount" to "500", "paytm" to "9000000005")
+        Transactions.screenType = type
+        return Robolectric.buildActivity(Transactions::class.java).setup().get()
     }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     @Test
     fun fundsHubShowsTheWalletAndOpensItsScreens() {
         login("9300000001", "750")
         val funds = Robolectric.buildActivity(Funds::class.java).setup().get()
-        assertEquals("₹ 750", funds.window.decorView.text(R.id.walletBalance))
+        assertEquals("₹ 750", funds.text(R.id.walletBalance))
         val opened = listOf(R.id.cardAddFund, R.id.cardWithdrawFund, R.id.cardWithdrawHistory, R.id.carddepositeHistory).map {
             funds.click(it)
-            shadowOf(funds).nextStartedActivity.component!!.className
+            funds.nextScreen()
         }
         assertEquals(listOf(DepositeFund::class.java.name, WithdrawFund::class.java.name,
             WithdrawRequests::class.java.name, Transactions::class.java.name), opened)
@@ -145,7 +142,7 @@ class FundsTest {
         val notice = TestBackend.call("withdrawal_deposit_setting.php").getJSONObject("data").getString("withdrawal_message")
         val web = shadowOf(withdraw.findViewById<WebView>(R.id.webView))
         awaitUntil { web.lastLoadDataWithBaseURL?.data?.contains(notice) == true }
-        assertEquals("2000", withdraw.window.decorView.text(R.id.tvAvailbleBalance))
+        assertEquals("2000", withdraw.text(R.id.tvAvailbleBalance))
 
         withdraw.type(R.id.etAmount, "600")
         withdraw.type(R.id.etPhonePay, "9000000003")
@@ -202,16 +199,13 @@ class FundsTest {
     @Test
     fun passbookListsTheWalletHistoryAndFiltersItByDate() {
         val phone = "9300000008"
-        login(phone, "1000")
-        TestBackend.call("withdraw_request.php", "phone_number" to phone, "amount" to "500", "paytm" to "9000000005")
-        Transactions.screenType = "passbook"
-        val passbook = Robolectric.buildActivity(Transactions::class.java).setup().get()
+        val passbook = transactions(phone, "passbook")
         val list = passbook.findViewById<RecyclerView>(R.id.recyclerview)
         val today = LocalDate.now()
         val expected = TestBackend.call("get_wallet_history.php", "phone_number" to phone, "date1" to "$today", "date2" to "$today")
             .getJSONArray("result")
         awaitUntil { list.adapter!!.itemCount == 2 }
-        assertEquals("Transactions", passbook.window.decorView.text(R.id.titleTv))
+        assertEquals("Transactions", passbook.text(R.id.titleTv))
         val first = expected.getJSONObject(0)
         assertEquals(listOf(first.getString("date") + "," + first.getString("time"), "₹" + first.getString("amount"),
             "₹" + first.getString("updated_amount"), first.getString("remark")),
@@ -227,7 +221,7 @@ class FundsTest {
         }
         pick(R.id.ivCalander, today.minusDays(3))
         pick(R.id.ivCalander1, today.minusDays(1))
-        assertEquals("${today.minusDays(3)}", passbook.window.decorView.text(R.id.fromDate))
+        assertEquals("${today.minusDays(3)}", passbook.text(R.id.fromDate))
         passbook.click(R.id.btFilter)
         awaitUntil { list.visibility == View.GONE }
         assertEquals(View.VISIBLE, passbook.findViewById<View>(R.id.notFound).visibility)
@@ -239,13 +233,10 @@ class FundsTest {
     @Test
     fun depositHistoryListsTheDepositRequests() {
         val phone = "9300000009"
-        login(phone, "1000")
-        TestBackend.call("withdraw_request.php", "phone_number" to phone, "amount" to "500", "paytm" to "9000000005")
-        Transactions.screenType = "deposit"
-        val history = Robolectric.buildActivity(Transactions::class.java).setup().get()
+        val history = transactions(phone, "deposit")
         val list = history.findViewById<RecyclerView>(R.id.recyclerview)
         awaitUntil { list.adapter!!.itemCount == 1 }
-        assertEquals("Deposit History", history.window.decorView.text(R.id.titleTv))
+        assertEquals("Deposit History", history.text(R.id.titleTv))
         assertEquals("₹1000", list.row(0).text(R.id.tvAmount))
     }
 

@@ -1,9 +1,9 @@
 package mh.matka.screen
 
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import mh.matka.R
+import mh.matka.click
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class GameRatesTest {
             assertEquals("${rate.getString("type")} : ${rate.getString("min_value")}-${rate.getString("max_value")}",
                 holder.getChildAt(i).findViewById<TextView>(R.id.tvSingle).text)
         }
-        screen.findViewById<View>(R.id.backBt).performClick()
+        screen.click(R.id.backBt)
         assertTrue(screen.isFinishing)
     }
 }

@@ -1,22 +1,22 @@
 package mh.matka.screen
 
 import android.os.Looper
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
+import mh.matka.loggedInUser
+import mh.matka.openGame
+import mh.matka.play
+import mh.matka.wallet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -27,32 +27,14 @@ class JeckpotTest {
     @Before
     fun user() {
         TestBackend.start()
-        TestBackend.call("signup.php", "user_name" to "Jp", "user_phone" to phone, "user_email" to "jp@x.in",
-            "user_password" to "secret1", "user_mpin" to "1234")
-        TestBackend.call("add_amount.php", "phone_number" to phone, "amount" to "1000", "trans_detail" to "SUCCESS")
-        Common(RuntimeEnvironment.getApplication()).preference.edit().putString("mobile", phone).commit()
-    }
-
-    private fun backendWallet() =
-        TestBackend.call("get_wallet.php", "phone_number" to phone).getJSONObject("data").getString("wallet").toDouble()
-
-    private fun open(): Jeckpot {
-        val jackpot = Robolectric.buildActivity(Jeckpot::class.java).setup().get()
-        awaitUntil { jackpot.findViewById<TextView>(R.id.balanceText).text.isNotEmpty() }
-        return jackpot
-    }
-
-    private fun Jeckpot.bid(amount: String): String {
-        findViewById<EditText>(R.id.bidInput).setText(amount)
-        bidButton.performClick()
-        return findViewById<TextView>(R.id.resultText).text.toString()
+        loggedInUser(phone, "1000")
     }
 
     @Test
     fun spinsTheThreeReelsAndPaysWhatTheyShow() {
-        val before = backendWallet()
-        val jackpot = open()
-        assertEquals(jackpot.getString(R.string.spinning), jackpot.bid("100"))
+        val before = wallet(phone).toDouble()
+        val jackpot = openGame(Jeckpot::class.java)
+        assertEquals(jackpot.getString(R.string.spinning), jackpot.play(R.id.bidButton, "100"))
         assertFalse(jackpot.bidButton.isEnabled)
         // the reels turn for 1, 1.5 and 2 s
         var steps = 0
@@ -67,15 +49,15 @@ class JeckpotTest {
         val multiplier = when (symbols.distinct().size) { 1 -> 5; 2 -> 1; else -> 0 }
         val after = before - 100 + 100 * multiplier
         assertEquals("Wallet ₹$after", jackpot.findViewById<TextView>(R.id.balanceText).text)
-        awaitUntil { backendWallet() == after }
+        awaitUntil { wallet(phone).toDouble() == after }
     }
 
     @Test
     fun threeAlikePayFiveTimesTwoAlikeGiveTheBidBackAndBadBidsAreRefused() {
-        val before = backendWallet()
-        val jackpot = open()
-        assertEquals(jackpot.getString(R.string.enter_a_valid_amount), jackpot.bid(""))
-        assertEquals(jackpot.getString(R.string.not_enough_balance), jackpot.bid((before.toInt() + 1).toString()))
+        val before = wallet(phone).toDouble()
+        val jackpot = openGame(Jeckpot::class.java)
+        assertEquals(jackpot.getString(R.string.enter_a_valid_amount), jackpot.play(R.id.bidButton, ""))
+        assertEquals(jackpot.getString(R.string.not_enough_balance), jackpot.play(R.id.bidButton, (before.toInt() + 1).toString()))
 
         val balance = jackpot.findViewById<TextView>(R.id.balanceText)
         val result = jackpot.findViewById<TextView>(R.id.resultText)
@@ -87,6 +69,6 @@ class JeckpotTest {
         jackpot.checkResult(100, listOf(0, 2, 5))
         assertEquals("Wallet ₹${before + 600}", balance.text)
         assertEquals(jackpot.getString(R.string.you_lost_better_luck_next_time), result.text)
-        awaitUntil { backendWallet() == before + 600 }
+        awaitUntil { wallet(phone).toDouble() == before + 600 }
     }
 }

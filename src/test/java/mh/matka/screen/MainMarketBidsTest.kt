@@ -3,16 +3,19 @@ package mh.matka.screen
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.adepters.MarketAdepter
 import mh.matka.awaitUntil
+import mh.matka.click
+import mh.matka.loggedInUser
+import mh.matka.row
+import mh.matka.text
+import mh.matka.type
 import mh.matka.models.MarketModel
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,28 +37,13 @@ class MainMarketBidsTest {
     fun backend() = TestBackend.start()
 
     /** A logged-in user with 1000 points. "ALL DAY" takes close-session bids, "ALL DAY OPEN" open-session ones. */
-    private fun login(phone: String) {
-        TestBackend.call("signup.php", "user_name" to "Bidder", "user_phone" to phone, "user_email" to "b@x.example",
-            "user_password" to "secret1", "user_mpin" to "1234")
-        TestBackend.call("add_amount.php", "phone_number" to phone, "amount" to "1000", "trans_detail" to "SUCCESS")
-        Common(RuntimeEnvironment.getApplication()).preference.edit().putString("mobile", phone)
-            .putString("wallet", "1000").putString("status", "1").putString("start_time", "12:00 AM").apply()
-    }
+    private fun user(phone: String) = loggedInUser(phone, "1000", "wallet" to "1000", "status" to "1", "start_time" to "12:00 AM")
 
     private fun <T : Activity> open(screen: Class<T>, type: String, market: String = "ALL DAY OPEN"): T =
         Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).putExtra("games_name", market)
             .putExtra("open_time", if (market == "ALL DAY OPEN") "11:58 PM" else "12:00 AM").putExtra("game_type", type)
         ).setup().get()
 
-    private fun RecyclerView.row(position: Int): View {
-        val holder = adapter!!.createViewHolder(this, adapter!!.getItemViewType(position))
-        adapter!!.bindViewHolder(holder, position)
-        return holder.itemView
-    }
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.enter(id: Int, s: String) = findViewById<EditText>(id).setText(s)
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun history(phone: String) = TestBackend.call("get_bid_history.php", "phone_number" to phone).getJSONArray("result")
     private fun BetBulk.shown() = findViewById<RecyclerView>(R.id.rvSingleDigitBulkPoint).let { rv ->
         (0 until rv.adapter!!.itemCount).map { (rv.row(it).findViewById<TextView>(R.id.tv_digit_bulk)).text.toString() }
@@ -63,7 +51,7 @@ class MainMarketBidsTest {
 
     @Test
     fun playIconOpensGameTypesWhoseImagesOpenTheBidScreens() {
-        login("9066000001")
+        user("9066000001")
         val host = Robolectric.buildActivity(ChartMenu::class.java).setup().get()
         val list = RecyclerView(host)
         list.layoutManager = LinearLayoutManager(host)
@@ -103,7 +91,7 @@ class MainMarketBidsTest {
 
     @Test
     fun singleDigitBidsAreListedTotalledAndPlaced() {
-        login("9066000002")
+        user("9066000002")
         val bet = open(SingleBet::class.java, "Single Digit", "ALL DAY")
         val rate = TestBackend.call("get_rates.php").getJSONArray("result").getJSONObject(0)
         awaitUntil { bet.text(R.id.tvGameRate).isNotEmpty() }
@@ -113,8 +101,8 @@ class MainMarketBidsTest {
         assertEquals("Close", bet.text(R.id.tv_session))
 
         for ((digit, points) in listOf("5" to "10", "7" to "20", "8" to "30")) {
-            bet.enter(R.id.autocompleteSingleDigit, digit)
-            bet.enter(R.id.etBidAmount, points)
+            bet.type(R.id.autocompleteSingleDigit, digit)
+            bet.type(R.id.etBidAmount, points)
             bet.click(R.id.tvAddBid)
         }
         assertEquals("60", bet.text(R.id.bidTotal))
@@ -135,14 +123,14 @@ class MainMarketBidsTest {
 
     @Test
     fun bulkBidsArePickedFromTheFilteredPanasAndPlaced() {
-        login("9066000003")
+        user("9066000003")
         val bulk = open(BetBulk::class.java, "Single Pana Bulk", "ALL DAY")
-        bulk.enter(R.id.et_one_digit, "6")
+        bulk.type(R.id.et_one_digit, "6")
         assertEquals(listOf("123", "150", "169", "178", "240", "259", "268", "349", "358", "367", "457", "790"), bulk.shown())
         val grid = bulk.findViewById<RecyclerView>(R.id.rvSingleDigitBulkPoint)
         grid.row(0).findViewById<View>(R.id.tv_digit_bulk).performClick()
         grid.row(2).findViewById<View>(R.id.tv_digit_bulk).performClick()
-        bulk.enter(R.id.etBidAmount, "15")
+        bulk.type(R.id.etBidAmount, "15")
         bulk.click(R.id.tvAddBid)
         assertEquals("30", bulk.text(R.id.bidTotal))
         bulk.click(R.id.tvSubmitBid)
@@ -155,7 +143,7 @@ class MainMarketBidsTest {
 
     @Test
     fun sangamBidsSendTheirPanasAndDigits() {
-        login("9066000004")
+        user("9066000004")
         val half = open(SingleBet::class.java, "Half Sangam")
         half.click(R.id.tvClose)
         assertEquals("Open Digit", half.text(R.id.titleOpenPana))
@@ -163,7 +151,7 @@ class MainMarketBidsTest {
         assertEquals(listOf("Open Pana", "Close Digit"), listOf(half.text(R.id.titleOpenPana), half.text(R.id.titleClosePana)))
         half.findViewById<Spinner>(R.id.spOpenPanaFullSangam).setSelection(BidScreen.numbersOf("Pana").indexOf("136"))
         half.findViewById<Spinner>(R.id.spClosePanaFullSangam).setSelection(4)
-        half.enter(R.id.etBidAmount, "10")
+        half.type(R.id.etBidAmount, "10")
         half.click(R.id.tvAddBid)
         half.click(R.id.tvSubmitBid)
         awaitUntil { half.bids.isEmpty() }
@@ -172,7 +160,7 @@ class MainMarketBidsTest {
         assertEquals(View.GONE, full.findViewById<View>(R.id.tv_session).visibility)
         full.findViewById<Spinner>(R.id.spOpenPanaFullSangam).setSelection(BidScreen.numbersOf("Pana").indexOf("480"))
         full.findViewById<Spinner>(R.id.spClosePanaFullSangam).setSelection(BidScreen.numbersOf("Pana").indexOf("777"))
-        full.enter(R.id.etBidAmount, "10")
+        full.type(R.id.etBidAmount, "10")
         full.click(R.id.tvAddBid)
         full.click(R.id.tvSubmitBid)
         awaitUntil { full.bids.isEmpty() }
@@ -194,33 +182,33 @@ class MainMarketBidsTest {
 
     @Test
     fun eachSingleTypeChecksItsNumber() {
-        login("9066000005")
+        user("9066000005")
         for ((type, wrong, right) in listOf(Triple("Single Digit", "12", "4"), Triple("Jodi Digit", "5", "05"),
                 Triple("Single Pana", "112", "123"), Triple("Double Pana", "123", "112"), Triple("Triple Pana", "112", "777"))) {
             val bet = open(SingleBet::class.java, type)
-            bet.enter(R.id.etBidAmount, "10")
+            bet.type(R.id.etBidAmount, "10")
             bet.click(R.id.tvAddBid)
             assertEquals("Enter a number", ShadowToast.getTextOfLatestToast())
-            bet.enter(R.id.autocompleteSingleDigit, wrong)
+            bet.type(R.id.autocompleteSingleDigit, wrong)
             bet.click(R.id.tvAddBid)
             assertEquals("Invalid number for $type: $wrong", ShadowToast.getTextOfLatestToast())
-            bet.enter(R.id.autocompleteSingleDigit, right)
+            bet.type(R.id.autocompleteSingleDigit, right)
             bet.click(R.id.tvAddBid)
             assertEquals(listOf(right), bet.bids.map { it.digits })
         }
         val cycle = open(SingleBet::class.java, "Cycle Jodi")
-        cycle.enter(R.id.etBidAmount, "10")
-        cycle.enter(R.id.et_open_digit, "1")
+        cycle.type(R.id.etBidAmount, "10")
+        cycle.type(R.id.et_open_digit, "1")
         cycle.click(R.id.tvAddBid)
         assertEquals("Invalid number for Cycle Jodi: 1", ShadowToast.getTextOfLatestToast())
-        cycle.enter(R.id.et_close_digit, "9")
+        cycle.type(R.id.et_close_digit, "9")
         cycle.click(R.id.tvAddBid)
         assertEquals(listOf("19"), cycle.bids.map { it.digits })
     }
 
     @Test
     fun eachBulkTypeNarrowsItsCandidatesByItsRule() {
-        login("9066000006")
+        user("9066000006")
         for ((type, input, expected) in listOf(
             Triple("Single Digit Bulk", "", "0123456789"), Triple("Double Pana Bulk", "6", "114 277 330 448 466 556 600 880 899"),
             Triple("Triple Pana Bulk", "6", "222"), Triple("DP Motor", "123", "112 113 122 133 223 233"),
@@ -230,12 +218,12 @@ class MainMarketBidsTest {
             val bulk = open(BetBulk::class.java, type)
             val inputs = listOf(R.id.et_one_digit, R.id.et_two_digit, R.id.et_three_digit, R.id.et_digitbasejodi,
                 R.id.et_family_jodi, R.id.et_family_panna).filter { bulk.findViewById<View>(it).visibility == View.VISIBLE }
-            inputs.forEach { bulk.enter(it, input) }
+            inputs.forEach { bulk.type(it, input) }
             assertEquals(type, expected, bulk.shown().joinToString(if (type == "Single Digit Bulk") "" else " "))
         }
         assertEquals(listOf(22, 36, 28), listOf(Triple("SP Motor", R.id.et_three_digit, "123"),
             Triple("Family Jodi", R.id.et_family_jodi, "12"), Triple("Family Panna", R.id.et_family_panna, "123")
-        ).map { (type, id, input) -> open(BetBulk::class.java, type).apply { enter(id, input) }.shown().size })
+        ).map { (t, id, input) -> open(BetBulk::class.java, t).apply { type(id, input) }.shown().size })
 
         val oddEven = open(BetBulk::class.java, "Odd Even")
         oddEven.click(R.id.tv_odd_digit)
@@ -247,7 +235,7 @@ class MainMarketBidsTest {
         assertEquals(220, any.shown().size)
         any.click(R.id.tv_dp)
         assertEquals(90, any.shown().size)
-        any.enter(R.id.et_one_digit, "6")
+        any.type(R.id.et_one_digit, "6")
         assertEquals(9, any.shown().size)
         any.click(R.id.tv_all_panna)
         assertEquals(22, any.shown().size)
@@ -257,25 +245,25 @@ class MainMarketBidsTest {
 
     @Test
     fun wrongPointsNoPickAndTheBackendsRefusalsPlaceNothing() {
-        login("9066000007")
+        user("9066000007")
         val bet = open(SingleBet::class.java, "Single Digit", "ALL DAY")
-        bet.enter(R.id.autocompleteSingleDigit, "3")
+        bet.type(R.id.autocompleteSingleDigit, "3")
         for ((points, toast) in listOf("" to "Enter points", "0" to "Enter points", "1001" to "Insufficient wallet balance")) {
-            bet.enter(R.id.etBidAmount, points)
+            bet.type(R.id.etBidAmount, points)
             bet.click(R.id.tvAddBid)
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
         }
         bet.click(R.id.tvSubmitBid)
         assertEquals("Add at least one bid", ShadowToast.getTextOfLatestToast())
         val bulk = open(BetBulk::class.java, "Jodi Bulk")
-        bulk.enter(R.id.etBidAmount, "10")
+        bulk.type(R.id.etBidAmount, "10")
         bulk.click(R.id.tvAddBid)
         assertEquals("Select at least one number", ShadowToast.getTextOfLatestToast())
 
         for ((market, points) in listOf("ALL DAY" to "5", "MAIN BAZAR" to "10")) {
             val refused = open(SingleBet::class.java, "Single Digit", market)
-            refused.enter(R.id.autocompleteSingleDigit, "3")
-            refused.enter(R.id.etBidAmount, points)
+            refused.type(R.id.autocompleteSingleDigit, "3")
+            refused.type(R.id.etBidAmount, points)
             refused.click(R.id.tvAddBid)
             refused.click(R.id.tvSubmitBid)
             val bids = JSONArray().put(JSONObject().put("phone_number", "9066000007").put("games_name", market)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import mh.matka.R
+import mh.matka.click
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,14 +26,14 @@ class MaintenanceUpdateActivityTest {
         val maintenance = open("mant_status")
         assertEquals("Back at 6", maintenance.findViewById<TextView>(R.id.tvMessage).text)
         assertEquals(View.GONE, maintenance.findViewById<View>(R.id.loginBt).visibility)
-        maintenance.findViewById<View>(R.id.lvCall).performClick()
+        maintenance.click(R.id.lvCall)
         val call = shadowOf(maintenance).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:9000000002", call.data.toString())
 
         val update = open("appveriosn")
         assertEquals(View.VISIBLE, update.findViewById<View>(R.id.loginBt).visibility)
-        update.findViewById<View>(R.id.loginBt).performClick()
+        update.click(R.id.loginBt)
         assertEquals(Intent.ACTION_VIEW, shadowOf(update).nextStartedActivity.action)
 
         val domain = open("domain")

@@ -1,9 +1,10 @@
 package mh.matka.screen
 
 import android.content.Intent
-import android.view.View
 import android.webkit.WebView
 import mh.matka.R
+import mh.matka.click
+import mh.matka.nextScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,14 +19,14 @@ class MoreGameActivityTest {
     fun opensEachGameAndLoadsTheWebGamesForTheUser() {
         val hub = Robolectric.buildActivity(MoreGameActivity::class.java, Intent().putExtra("userid", "42")).setup().get()
         val opened = listOf(R.id.cvJeckpot, R.id.cvSpinWheel, R.id.cvDragonTiger).map {
-            hub.findViewById<View>(it).performClick()
-            shadowOf(hub).nextStartedActivity.component!!.className
+            hub.click(it)
+            hub.nextScreen()
         }
         assertEquals(listOf(Jeckpot::class.java.name, SpinWheelActivity::class.java.name,
             DragonTigerGameActivity::class.java.name), opened)
 
         val urls = listOf(R.id.cvAviator, R.id.chickenRoad).map {
-            hub.findViewById<View>(it).performClick()
+            hub.click(it)
             val next = shadowOf(hub).nextStartedActivity
             assertEquals(MoreGamePlayActivity::class.java.name, next.component!!.className)
             val play = Robolectric.buildActivity(MoreGamePlayActivity::class.java, next).setup().get()

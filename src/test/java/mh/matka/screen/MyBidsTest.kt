@@ -6,10 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
+import mh.matka.click
+import mh.matka.deposit
+import mh.matka.logIn
+import mh.matka.nextScreen
+import mh.matka.row
+import mh.matka.signUp
+import mh.matka.text
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -18,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
@@ -31,9 +36,8 @@ class MyBidsTest {
     fun user() {
         TestBackend.start()
         if (TestBackend.call("forgot_password.php", "phone_number" to phone).getString("success") == "0") {
-            TestBackend.call("signup.php", "user_name" to "Bidder", "user_phone" to phone, "user_email" to "b@x.in",
-                "user_password" to "pw", "user_mpin" to "1234")
-            TestBackend.call("add_amount.php", "phone_number" to phone, "amount" to "100", "trans_detail" to "SUCCESS")
+            signUp(phone)
+            deposit(phone, "100")
             // ALL DAY's declared result today: a close bid on its close digit wins, on another digit or on
             // the open digit (the other session's) it loses.
             val market = TestBackend.call("get_games.php").getJSONArray("result").getJSONObject(0)
@@ -44,17 +48,8 @@ class MyBidsTest {
                     .put("game_type", "Single Digit").put("session", "Close").put("digit", digit).put("points", points))
             assertEquals("1", TestBackend.call("set_bid.php", "bids" to bids.toString()).getString("success"))
         }
-        Common(RuntimeEnvironment.getApplication()).preference.edit().putString("mobile", phone)
-            .putString("wallet", "40").commit()
+        logIn(phone, "wallet" to "40")
     }
-
-    private fun RecyclerView.row(position: Int): View {
-        val holder = adapter!!.createViewHolder(this, adapter!!.getItemViewType(position))
-        adapter!!.bindViewHolder(holder, position)
-        return holder.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun myBidsShowsTheWalletAndOpensHistoriesAndAddFund() {
@@ -62,8 +57,8 @@ class MyBidsTest {
         assertEquals("₹ 40", myBids.findViewById<TextView>(R.id.walletBalance).text)
         for ((id, screen) in listOf(R.id.bidHistory to BidHistory::class.java,
                 R.id.winningHistory to WinningHistory::class.java, R.id.layWallet to DepositeFund::class.java)) {
-            myBids.findViewById<View>(id).performClick()
-            assertEquals(screen.name, shadowOf(myBids).nextStartedActivity.component!!.className)
+            myBids.click(id)
+            assertEquals(screen.name, myBids.nextScreen())
         }
     }
 
@@ -81,7 +76,7 @@ class MyBidsTest {
 
         val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
         for (picker in listOf(R.id.ivCalander, R.id.ivCalander1)) {
-            screen.findViewById<View>(picker).performClick()
+            screen.click(picker)
             val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
             dialog.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH))
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -89,7 +84,7 @@ class MyBidsTest {
         }
         val day = String.format("%tF", yesterday)
         assertEquals(day, screen.findViewById<TextView>(R.id.toDate).text)
-        screen.findViewById<View>(R.id.btFilter).performClick()
+        screen.click(R.id.btFilter)
         awaitUntil { screen.findViewById<View>(R.id.notFound).visibility == View.VISIBLE }
         assertEquals(View.GONE, list.visibility)
     }

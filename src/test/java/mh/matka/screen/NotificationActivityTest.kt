@@ -1,7 +1,7 @@
 package mh.matka.screen
 
-import android.view.View
 import mh.matka.R
+import mh.matka.click
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +14,7 @@ class NotificationActivityTest {
     @Test
     fun opensAndGoesBack() {
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.backBt).performClick()
+        screen.click(R.id.backBt)
         assertTrue(screen.isFinishing)
     }
 }

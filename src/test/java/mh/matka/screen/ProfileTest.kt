@@ -2,17 +2,17 @@ package mh.matka.screen
 
 import android.view.View
 import android.widget.EditText
-import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
+import mh.matka.logIn
+import mh.matka.signUp
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,14 +22,10 @@ class ProfileTest {
     @Before
     fun backend() = TestBackend.start()
 
-    private fun login(mobile: String) =
-        Common(RuntimeEnvironment.getApplication()).preference.edit().putString("mobile", mobile).commit()
-
     @Test
     fun showsTheUsersDetailsAndValidatesTheForm() {
-        TestBackend.call("signup.php", "user_name" to "Asha", "user_phone" to phone, "user_email" to "asha@x.in",
-            "user_password" to "pw", "user_mpin" to "1234")
-        login(phone)
+        signUp(phone, name = "Asha", email = "asha@x.in")
+        logIn(phone)
         val screen = Robolectric.buildActivity(Profile::class.java).setup().get()
         val name = screen.findViewById<EditText>(R.id.etName)
         val email = screen.findViewById<EditText>(R.id.etEmail)
@@ -52,7 +48,7 @@ class ProfileTest {
 
     @Test
     fun showsTheBackendsMessageForAnUnknownUser() {
-        login("9400000499")
+        logIn("9400000499")
         Robolectric.buildActivity(Profile::class.java).setup()
         val expected = TestBackend.call("get_profile.php", "phone_number" to "9400000499")
             .getJSONObject("data").getString("msg")

@@ -2,20 +2,20 @@ package mh.matka.screen
 
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
+import mh.matka.loggedInUser
+import mh.matka.openGame
+import mh.matka.play
+import mh.matka.wallet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -26,34 +26,16 @@ class SpinWheelActivityTest {
     @Before
     fun user() {
         TestBackend.start()
-        TestBackend.call("signup.php", "user_name" to "Sw", "user_phone" to phone, "user_email" to "sw@x.in",
-            "user_password" to "secret1", "user_mpin" to "1234")
-        TestBackend.call("add_amount.php", "phone_number" to phone, "amount" to "1000", "trans_detail" to "SUCCESS")
-        Common(RuntimeEnvironment.getApplication()).preference.edit().putString("mobile", phone).commit()
-    }
-
-    private fun backendWallet() =
-        TestBackend.call("get_wallet.php", "phone_number" to phone).getJSONObject("data").getString("wallet").toDouble()
-
-    private fun open(): SpinWheelActivity {
-        val wheel = Robolectric.buildActivity(SpinWheelActivity::class.java).setup().get()
-        awaitUntil { wheel.findViewById<TextView>(R.id.balanceText).text.isNotEmpty() }
-        return wheel
-    }
-
-    private fun SpinWheelActivity.spin(bid: String): String {
-        findViewById<EditText>(R.id.bidInput).setText(bid)
-        findViewById<View>(R.id.spinButton).performClick()
-        return findViewById<TextView>(R.id.resultText).text.toString()
+        loggedInUser(phone, "1000")
     }
 
     @Test
     fun spinStopsOnTheDrawnSegmentAndPaysIt() {
-        val before = backendWallet()
-        val wheel = open()
+        val before = wallet(phone).toDouble()
+        val wheel = openGame(SpinWheelActivity::class.java)
         val balance = wheel.findViewById<TextView>(R.id.balanceText)
         assertEquals("Wallet ₹$before", balance.text)
-        assertEquals(wheel.getString(R.string.spinning), wheel.spin("100"))
+        assertEquals(wheel.getString(R.string.spinning), wheel.play(R.id.spinButton, "100"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
 
         // the segment under the pointer: 1X, LOSE, 2X, LOSE, 3X, LOSE, 4X, LOSE
@@ -65,16 +47,16 @@ class SpinWheelActivityTest {
         else assertTrue(result, result.contains("${multiplier}X! Got ₹${100 * multiplier} "))
         val after = before - 100 + 100 * multiplier
         assertEquals("Wallet ₹$after", balance.text)
-        awaitUntil { backendWallet() == after }
+        awaitUntil { wallet(phone).toDouble() == after }
     }
 
     @Test
     fun refusesAnEmptyOrZeroBidAndABidAboveTheBalance() {
-        val before = backendWallet()
-        val wheel = open()
-        assertEquals(wheel.getString(R.string.enter_a_valid_amount), wheel.spin(""))
-        assertEquals(wheel.getString(R.string.enter_a_valid_amount), wheel.spin("0"))
-        assertEquals(wheel.getString(R.string.not_enough_balance), wheel.spin((before.toInt() + 1).toString()))
+        val before = wallet(phone).toDouble()
+        val wheel = openGame(SpinWheelActivity::class.java)
+        assertEquals(wheel.getString(R.string.enter_a_valid_amount), wheel.play(R.id.spinButton, ""))
+        assertEquals(wheel.getString(R.string.enter_a_valid_amount), wheel.play(R.id.spinButton, "0"))
+        assertEquals(wheel.getString(R.string.not_enough_balance), wheel.play(R.id.spinButton, (before.toInt() + 1).toString()))
         assertEquals("Wallet ₹$before", wheel.findViewById<TextView>(R.id.balanceText).text)
         assertTrue(wheel.findViewById<View>(R.id.spinButton).isEnabled)
     }

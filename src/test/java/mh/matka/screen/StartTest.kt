@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +16,12 @@ import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
+import mh.matka.click
+import mh.matka.deposit
+import mh.matka.logIn
+import mh.matka.row
+import mh.matka.signUp
+import mh.matka.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,12 +44,6 @@ class StartTest {
     @Before
     fun backend() = TestBackend.start()
 
-    private fun signUp(phone: String, password: String = "secret1") = TestBackend.call("signup.php",
-        "user_name" to "Ravi", "user_phone" to phone, "user_email" to phone, "user_password" to password,
-        "user_mpin" to "1234")
-
-    private fun logIn(phone: String) = prefs.edit().putString("mobile", phone).putString("login", "true").apply()
-
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
@@ -60,10 +59,6 @@ class StartTest {
         awaitUntil { next = next ?: next(); next != null }
         return next!!
     }
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     private fun toastAfter(click: () -> Unit): String? {
         ShadowToast.reset()
@@ -209,8 +204,7 @@ class StartTest {
     @Test
     fun dashboardShowsWalletBannersAndMarketsAndOpensItsScreens() {
         signUp("9811100007")
-        TestBackend.call("add_amount.php", "phone_number" to "9811100007", "amount" to "750", "trans_detail" to "SUCCESS",
-            "image" to "")
+        deposit("9811100007", "750")
         logIn("9811100007")
         val main = open(MainActivity::class.java)
         val markets = main.findViewById<RecyclerView>(R.id.rvGame)
@@ -219,12 +213,7 @@ class StartTest {
         assertEquals("750", main.findViewById<TextView>(R.id.tvBalance).text.toString().substringBefore("."))
         awaitUntil { main.findViewById<ImageSlider>(R.id.image_slider).childCount == 3 }
 
-        fun row(name: String): View {
-            val position = (0 until games.length()).first { games.getJSONObject(it).getString("games_name") == name }
-            val holder = markets.adapter!!.createViewHolder(markets, 0)
-            markets.adapter!!.bindViewHolder(holder, position)
-            return holder.itemView
-        }
+        fun row(name: String) = markets.row((0 until games.length()).first { games.getJSONObject(it).getString("games_name") == name })
         val open = row("ALL DAY")
         assertEquals("Market Open", open.findViewById<TextView>(R.id.marketStatus).text)
         open.findViewById<View>(R.id.marketIcon).performClick()

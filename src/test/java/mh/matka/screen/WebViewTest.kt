@@ -1,9 +1,11 @@
 package mh.matka.screen
 
-import android.view.View
 import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
+import mh.matka.click
+import mh.matka.signUp
+import mh.matka.walletData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,16 +22,14 @@ class WebViewTest {
     fun playsTheHowToPlayVideo() {
         TestBackend.start()
         // Login stores get_wallet.php's how_to_play (a video id) under "how_to_play".
-        TestBackend.call("signup.php", "user_name" to "Web", "user_phone" to "9400000404", "user_email" to "",
-            "user_password" to "p", "user_mpin" to "1234")
-        val video = TestBackend.call("get_wallet.php", "phone_number" to "9400000404").getJSONObject("data")
-            .getString("how_to_play")
+        signUp("9400000404")
+        val video = walletData("9400000404").getString("how_to_play")
         Common(RuntimeEnvironment.getApplication()).preference.edit().putString("how_to_play", video).commit()
 
         val screen = Robolectric.buildActivity(WebView::class.java).setup().get()
         val web = screen.findViewById<android.webkit.WebView>(R.id.webView)
         assertEquals("https://www.youtube.com/embed/$video", shadowOf(web).lastLoadedUrl)
-        screen.findViewById<View>(R.id.backBt).performClick()
+        screen.click(R.id.backBt)
         assertTrue(screen.isFinishing)
     }
 }

@@ -1,13 +1,17 @@
 package mh.matka.starline
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
+import mh.matka.click
+import mh.matka.loggedInUser
+import mh.matka.nextScreen
+import mh.matka.row
+import mh.matka.type
+import mh.matka.wallet
 import mh.matka.models.GameResult
 import mh.matka.screen.StarChartActivity
 import org.junit.Assert.assertEquals
@@ -16,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -27,22 +30,7 @@ class StarlineTest {
     @Before
     fun backend() = TestBackend.start()
 
-    /** Signs the phone up, deposits 1000 and stores the session as Login does. */
-    private fun login(phone: String) {
-        TestBackend.call("signup.php", "user_name" to "Star", "user_phone" to phone, "user_email" to "s@x.in",
-            "user_password" to "secret1", "user_mpin" to "1234")
-        TestBackend.call("add_amount.php", "phone_number" to phone, "amount" to "1000", "trans_detail" to "SUCCESS")
-        val wallet = TestBackend.call("get_wallet.php", "phone_number" to phone).getJSONObject("data").getString("wallet")
-        Common(RuntimeEnvironment.getApplication()).preference.edit()
-            .putString("mobile", phone).putString("wallet", wallet).putString("status", "1").commit()
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        val adapter = adapter!!
-        val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        return holder.itemView
-    }
+    private fun user(phone: String) = loggedInUser(phone, "1000", "wallet" to "1000", "status" to "1")
 
     private fun bidScreen(game: String, type: String): StarlineAddBidActivity {
         StarlineAddBidActivity.gameResult = GameResult(games_name = game)
@@ -51,14 +39,14 @@ class StarlineTest {
     }
 
     private fun StarlineAddBidActivity.add(number: String, points: String) {
-        findViewById<TextView>(R.id.autocompleteSingleDigit).text = number
-        findViewById<EditText>(R.id.etBidAmount).setText(points)
-        findViewById<TextView>(R.id.tvAddBid).performClick()
+        type(R.id.autocompleteSingleDigit, number)
+        type(R.id.etBidAmount, points)
+        click(R.id.tvAddBid)
     }
 
     @Test
     fun gamesOpenTheirTypesTheCloseDialogTheChartAndTheHistories() {
-        login("9700000071")
+        user("9700000071")
         val games = TestBackend.call("get_starline_games.php").getJSONArray("result")
         val activity = Robolectric.buildActivity(StarlineActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvGame)
@@ -68,7 +56,7 @@ class StarlineTest {
         val closed = all.indexOfFirst { it.getString("game_status") == "0" }
 
         list.row(open).performClick()
-        assertEquals(StarlineGameTypeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(StarlineGameTypeActivity::class.java.name, activity.nextScreen())
         assertEquals(all[open].getString("games_name"), StarlineGameTypeActivity.gameResult.games_name)
 
         list.row(closed).performClick()
@@ -86,10 +74,10 @@ class StarlineTest {
         assertEquals(pana.chunked(1).joinToString("\n"), rows.row(0).findViewById<TextView>(R.id.open).text)
         assertEquals(digit, rows.row(0).findViewById<TextView>(R.id.jodi).text)
 
-        activity.findViewById<View>(R.id.cardBidHistory).performClick()
-        assertEquals(StarlineBidHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        activity.findViewById<View>(R.id.cardWinHistory).performClick()
-        assertEquals(StarWinActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.click(R.id.cardBidHistory)
+        assertEquals(StarlineBidHistoryActivity::class.java.name, activity.nextScreen())
+        activity.click(R.id.cardWinHistory)
+        assertEquals(StarWinActivity::class.java.name, activity.nextScreen())
     }
 
     @Test
@@ -99,8 +87,8 @@ class StarlineTest {
         assertEquals("STAR NIGHT", activity.findViewById<TextView>(R.id.tvTitle).text)
         mapOf(R.id.singleDigit to "Single Digit", R.id.singlePanna to "Single Pana",
             R.id.doublePanna to "Double Pana", R.id.tripplePanna to "Triple Pana").forEach { (id, type) ->
-            activity.findViewById<View>(id).performClick()
-            assertEquals(StarlineAddBidActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            activity.click(id)
+            assertEquals(StarlineAddBidActivity::class.java.name, activity.nextScreen())
             assertEquals(type, StarlineAddBidActivity.marketType)
             assertEquals("STAR NIGHT", StarlineAddBidActivity.gameResult.games_name)
         }
@@ -108,7 +96,7 @@ class StarlineTest {
 
     @Test
     fun bidPlacedUpdatesTheBalanceAndIsSeenInTheBidHistory() {
-        login("9700000072")
+        user("9700000072")
         val screen = bidScreen("STAR NIGHT", "Single Pana")
         assertEquals("1000", screen.findViewById<TextView>(R.id.tvAvailbleBalance).text)
         screen.add("128", "50")
@@ -119,9 +107,9 @@ class StarlineTest {
         bids.row(1).findViewById<View>(R.id.delete).performClick()
         assertEquals("50", screen.findViewById<TextView>(R.id.bidTotal).text)
 
-        screen.findViewById<TextView>(R.id.tvSubmitBid).performClick()
+        screen.click(R.id.tvSubmitBid)
         awaitUntil { bids.adapter!!.itemCount == 0 }
-        val wallet = TestBackend.call("get_wallet.php", "phone_number" to "9700000072").getJSONObject("data").getString("wallet")
+        val wallet = wallet("9700000072")
         assertEquals("950", wallet)
         assertEquals(wallet, screen.findViewById<TextView>(R.id.tvAvailbleBalance).text)
         assertEquals("0", screen.findViewById<TextView>(R.id.bidTotal).text)
@@ -138,7 +126,7 @@ class StarlineTest {
 
     @Test
     fun numberPointsAndBalanceChecksAndARefusedSubmit() {
-        login("9700000073")
+        user("9700000073")
         val cases = mapOf("Single Digit" to listOf("12", "7"), "Single Pana" to listOf("109", "190"),
             "Double Pana" to listOf("123", "100"), "Triple Pana" to listOf("112", "000"))
         for ((type, numbers) in cases) {
@@ -149,7 +137,7 @@ class StarlineTest {
             assertEquals(1, screen.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount)
         }
         val screen = bidScreen("STAR SPECIAL", "Single Digit")
-        screen.findViewById<TextView>(R.id.tvSubmitBid).performClick()
+        screen.click(R.id.tvSubmitBid)
         assertEquals("Please add a bid", ShadowToast.getTextOfLatestToast())
         screen.add("", "10")
         assertEquals("Please enter a number", ShadowToast.getTextOfLatestToast())
@@ -159,7 +147,7 @@ class StarlineTest {
         screen.add("6", "401")
         assertEquals("Insufficient wallet balance", ShadowToast.getTextOfLatestToast())
 
-        screen.findViewById<TextView>(R.id.tvSubmitBid).performClick()
+        screen.click(R.id.tvSubmitBid)
         val refusal = TestBackend.call("set_starline_bid.php", "bids" to
             """[{"phone_number":"9700000073","games_name":"STAR SPECIAL","game_type":"Single Digit","digit":"5","points":"600"}]""")
         awaitUntil { ShadowToast.getTextOfLatestToast() == refusal.getString("msg") }
@@ -170,7 +158,7 @@ class StarlineTest {
     @Test
     fun winsListTheBidsMatchingTheDeclaredDigitOrPana() {
         val phone = "9700000074"
-        login(phone)
+        user(phone)
         val games = TestBackend.call("get_starline_games.php").getJSONArray("result")
         val game = (0 until games.length()).map { games.getJSONObject(it) }.first { it.getString("games_name") == "STAR NIGHT" }
         val digit = game.getString("digit")
