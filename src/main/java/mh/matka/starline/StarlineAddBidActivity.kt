@@ -14,6 +14,7 @@ import mh.matka.databinding.ActivityStarlineAddBidBinding
 import mh.matka.models.GameResult
 import mh.matka.models.SingleBidModel
 import mh.matka.screen.BaseActivity
+import mh.matka.screen.BidScreen
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,7 +44,7 @@ class StarlineAddBidActivity : BaseActivity() {
         binding.tvDate.text = cmn.currentDate
         binding.tvAvailbleBalance.text = cmn.preference.getString("wallet", "0")
 
-        numbers = numbersOf(marketType)
+        numbers = BidScreen.numbersOf(marketType)
         binding.autocompleteSingleDigit.setAdapter(ArrayAdapter(this, android.R.layout.simple_list_item_1, numbers))
 
         adapter = SingleBidAdepter(bidList, this, object : SingleBidAdepter.ClickAdepterListener {
@@ -137,18 +138,5 @@ class StarlineAddBidActivity : BaseActivity() {
         }
         request.retryPolicy = DefaultRetryPolicy(0, 1, 1.0f)
         Volley.newRequestQueue(this).add(request)
-    }
-
-    /** The numbers a bid of this type may take: digits 0-9, or the panas of its kind (0 counts as 10). */
-    private fun numbersOf(type: String): List<String> {
-        if (type == "Single Digit") return (0..9).map { it.toString() }
-        return (0..999).map { "%03d".format(it) }.filter { pana ->
-            val (a, b, c) = pana.map { if (it == '0') 10 else it - '0' }
-            a <= b && b <= c && when (type) {
-                "Triple Pana" -> a == c
-                "Double Pana" -> a != c && (a == b || b == c)
-                else -> a != b && b != c
-            }
-        }
     }
 }
