@@ -1,8 +1,9 @@
 // A stand-in for the mh.matka app's PHP backend, which can't be had here.
 // A small JDK-only HTTP server (com.sun.net.httpserver) that answers the app's `<name>.php`
-// POST calls (form fields in, JSON out; see /work/shared/backend-api.md) from an in-memory state:
-// the admin's seed (Games.java: markets, starline, gali disawar, rates; settings below) plus what the
-// app sends (users, wallets, wallet history, deposits, withdraw requests, bids).
+// POST calls (form fields in; out, a JSON object: "success" or "status", with "msg", "data" or a
+// "result" list) from an in-memory state: the admin's seed (Games.java: markets, starline, gali
+// disawar, rates; settings below) plus what the app sends (users, wallets, wallet history,
+// deposits, withdraw requests, bids).
 // Start: java -cp <classes> backend.MatkaBackend [port]   (prints the base URL; port 0 = a free port)
 package backend;
 
@@ -58,7 +59,7 @@ public final class MatkaBackend {
     private final Map<String, Object> support = obj(
             "app_link", "https://matka.example/download/matka.apk", "mant_status", "0",
             "mant_message", "The app is under maintenance, please come back soon.", "app_version", APP_VERSION,
-            "call_support", "9000000002", "what_support", "919000000001", "taligram_link", "https://t.me/matka_example");
+            "call_support", "9000000002", "what_support", "9000000001", "taligram_link", "https://t.me/matka_example");
 
     // ------------------------------------------------------------ state
     static final class User {

@@ -275,7 +275,7 @@ class MainActivity : BaseActivity() {
             startActivity(Intent(applicationContext, StarlineActivity::class.java))
         }
         ll_more_game.setOnClickListener {
-            startActivity(Intent(applicationContext, MoreGameActivity::class.java))
+            startActivity(Intent(applicationContext, MoreGameActivity::class.java).putExtra("userid", cmn.preference.getString("userid", "")))
         }
         cv_galidisawar.setOnClickListener {
             startActivity(Intent(applicationContext, GalidisawarActivity::class.java))

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -177,6 +178,14 @@ class StartTest {
     }
 
     @Test
+    fun loginsWhatsAppButtonOpensTheSupportNumber() {
+        val login = open(Login::class.java)
+        awaitUntil { login.findViewById<View>(R.id.lvWhatsapp).hasOnClickListeners() }
+        login.click(R.id.lvWhatsapp)
+        assertEquals("https://wa.me/+919000000001", shadowOf(login).nextStartedActivity.data.toString())
+    }
+
+    @Test
     fun supportSettingsOpenTheMaintenanceAndUpdateNotices() {
         val server = TestBackend.server
         try {
@@ -203,9 +212,9 @@ class StartTest {
 
     @Test
     fun dashboardShowsWalletBannersAndMarketsAndOpensItsScreens() {
-        signUp("9811100007")
+        val id = signUp("9811100007").getJSONObject("data").getString("user_id")
         deposit("9811100007", "750")
-        logIn("9811100007")
+        logIn("9811100007", "userid" to id)
         val main = open(MainActivity::class.java)
         val markets = main.findViewById<RecyclerView>(R.id.rvGame)
         val games = TestBackend.call("get_games.php").getJSONArray("result")
@@ -220,7 +229,13 @@ class StartTest {
         assertEquals(GameTypes::class.java.name, main.next()!!.component!!.className)
         assertEquals("Weekend Closed", row("MAIN BAZAR").findViewById<TextView>(R.id.marketStatus).text)
 
-        val opens = mapOf(R.id.not_icon to NotificationActivity::class.java, R.id.ll_more_game to MoreGameActivity::class.java,
+        main.click(R.id.ll_more_game)
+        val moreGames = open(MoreGameActivity::class.java, main.next())
+        moreGames.click(R.id.cvAviator)
+        val play = open(MoreGamePlayActivity::class.java, moreGames.next())
+        assertEquals("https://games.example/matka/playavitor.php?userid=$id", shadowOf(play.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        val opens = mapOf(R.id.not_icon to NotificationActivity::class.java,
             R.id.navSettings to Settiing2Activity::class.java, R.id.navCharts to ChartMenu::class.java,
             R.id.funds to Funds::class.java, R.id.cv_starline to mh.matka.starline.StarlineActivity::class.java)
         for ((id, screen) in opens) {
