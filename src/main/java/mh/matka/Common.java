@@ -6,6 +6,9 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,6 +24,8 @@ public class Common {
     public static String baseUrl = System.getProperty("matka.baseUrl", "https://api.matka.example/");
     /** The domain that the app checks before it talks to the backend. */
     public static String baseUrl1 = baseUrl;
+
+    private static RequestQueue requestQueue;
 
     private final Context context;
 
@@ -39,6 +44,14 @@ public class Common {
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         toast.setView(toastBinding.getRoot());
         toast.show();
+    }
+
+    /** The app's one request queue: every screen adds to it, so no call starts dispatcher threads of its own. */
+    public static synchronized RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     public void printLog(String message) {

@@ -18,7 +18,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.R
 import mh.matka.adepters.GalidisawarMarketAdepter
@@ -71,7 +70,7 @@ class GalidisawarActivity : BaseActivity() {
 
     fun getGames() {
         swiperefresh?.setRefreshing(true)
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url: String = Common.baseUrl + "get_galidisawar_games.php"
         val postRequest: StringRequest =
             object : StringRequest(Request.Method.POST, url,
@@ -125,7 +124,7 @@ class GalidisawarActivity : BaseActivity() {
 
     fun getGameRate() {
         swiperefresh?.setRefreshing(true)
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url: String = Common.baseUrl + "get_galidisawar_rates.php"
 
         val postRequest: StringRequest =

@@ -8,7 +8,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.ViewDialog
 import mh.matka.adepters.GalidisawarBidsAdepter
@@ -167,6 +166,6 @@ class GalidisawarBidHistoryActivity : BaseActivity() {
         }
 
         request.retryPolicy = DefaultRetryPolicy(5000, 2, 1.5f)
-        Volley.newRequestQueue(this).add(request)
+        Common.requestQueue(this).add(request)
     }
 }

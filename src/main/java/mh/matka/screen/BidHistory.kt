@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.ViewDialog
 import mh.matka.adepters.PlayedBidsAdepter
@@ -139,6 +138,6 @@ class BidHistory : BaseActivity() {
             }
         }
         request.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
-        Volley.newRequestQueue(applicationContext).add(request)
+        Common.requestQueue(applicationContext).add(request)
     }
 }

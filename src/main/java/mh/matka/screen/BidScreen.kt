@@ -9,7 +9,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.R
 import mh.matka.ViewDialog
@@ -172,7 +171,7 @@ abstract class BidScreen : BaseActivity() {
             override fun getParams(): Map<String, String> = mapOf("bids" to json.toString())
         }
         request.retryPolicy = DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        Volley.newRequestQueue(this).add(request)
+        Common.requestQueue(this).add(request)
     }
 
     /** The rate line: the get_rates.php rows of this game's kind. */
@@ -193,6 +192,6 @@ abstract class BidScreen : BaseActivity() {
             }, Response.ErrorListener { error -> error.printStackTrace() }) {
             override fun getParams(): Map<String, String> = HashMap()
         }
-        Volley.newRequestQueue(this).add(request)
+        Common.requestQueue(this).add(request)
     }
 }

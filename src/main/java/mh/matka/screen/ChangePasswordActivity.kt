@@ -10,7 +10,6 @@ import android.widget.Toast
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import mh.matka.Common
 import mh.matka.R
@@ -58,7 +57,7 @@ class ChangePasswordActivity:BaseActivity() {
     private fun changePassword() {
         val progressDialog = ViewDialog(this)
         progressDialog.showDialog()
-        val requestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue = Common.requestQueue(applicationContext)
         val url: String = Common.baseUrl + "change_password.php"
         val postRequest: StringRequest = object : StringRequest(
             Method.POST, url,

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import mh.matka.Common
 import mh.matka.ViewDialog
@@ -86,7 +85,7 @@ class ChartMenu:BaseActivity() {
         progressDialog = ViewDialog(this)
         progressDialog!!.showDialog()
 
-        val requestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue = Common.requestQueue(applicationContext)
         val url: String = Common.baseUrl + "get_games.php"
         val postRequest: StringRequest = object : StringRequest(
             Method.POST, url,

@@ -7,7 +7,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.ViewDialog
 import mh.matka.adepters.ChartAdepter
@@ -115,7 +114,7 @@ class Charts : BaseActivity() {
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
 
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = Common.requestQueue(this)
         requestQueue.add(stringRequest)
 
 

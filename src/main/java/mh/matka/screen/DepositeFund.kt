@@ -11,7 +11,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import java.net.URLDecoder
 import mh.matka.Common
 import mh.matka.ViewDialog
@@ -182,7 +181,7 @@ class DepositeFund : BaseActivity() {
             }
         }
 
-        val queue: RequestQueue = Volley.newRequestQueue(this)
+        val queue: RequestQueue = Common.requestQueue(this)
         queue.add(stringRequest)
     }
 
@@ -270,7 +269,7 @@ class DepositeFund : BaseActivity() {
 
         val pd = ViewDialog(this)
         pd.showDialog()
-        val queue = Volley.newRequestQueue(
+        val queue = Common.requestQueue(
             applicationContext
         )
         val url: String =

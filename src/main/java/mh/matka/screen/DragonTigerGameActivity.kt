@@ -22,7 +22,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -111,7 +110,7 @@ class DragonTigerGameActivity : BaseActivity() {
         progressDialog= ViewDialog(this)
         progressDialog.showDialog()
 
-        val queue = Volley.newRequestQueue(this.applicationContext)
+        val queue = Common.requestQueue(this.applicationContext)
         val url: String = Common.baseUrl.toString() + "get_wallet.php"
 
         // Create a StringRequest for the POST method
@@ -644,7 +643,7 @@ class DragonTigerGameActivity : BaseActivity() {
         progressDialog= ViewDialog(this)
         progressDialog.showDialog()
         // Instantiate the RequestQueue
-        val queue = Volley.newRequestQueue(this.applicationContext)
+        val queue = Common.requestQueue(this.applicationContext)
         val url: String = Common.baseUrl  + "update_wallet_extra_game.php"
 
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.R
 import mh.matka.ViewDialog
@@ -61,6 +60,6 @@ class GameRates : BaseActivity() {
             override fun getParams(): Map<String, String> = HashMap()
         }
         request.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
-        Volley.newRequestQueue(applicationContext).add(request)
+        Common.requestQueue(applicationContext).add(request)
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicReference
@@ -141,7 +140,7 @@ class Jeckpot : BaseActivity() {
             }
         }
         stringRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
-        Volley.newRequestQueue(applicationContext).add(stringRequest)
+        Common.requestQueue(applicationContext).add(stringRequest)
     }
 
     private fun updateWalletApi() {
@@ -156,7 +155,7 @@ class Jeckpot : BaseActivity() {
             }
         }
         stringRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
-        Volley.newRequestQueue(applicationContext).add(stringRequest)
+        Common.requestQueue(applicationContext).add(stringRequest)
     }
 
     override fun onDestroy() {

@@ -17,7 +17,6 @@ import android.widget.Toast
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.google.firebase.messaging.FirebaseMessaging
 import mh.matka.Common
 import mh.matka.DottedUnderlineSpan
@@ -59,7 +58,7 @@ class Login : BaseActivity() {
     }
 
     private fun getSupportSetting() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "get_support.php"
 
         var request = LoginSupportSettingRequest(
@@ -145,7 +144,7 @@ class Login : BaseActivity() {
 
     @SuppressLint("CommitPrefEdits")
     private fun getWallet() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "get_wallet.php"
 
         var request = object : StringRequest(
@@ -283,7 +282,7 @@ class Login : BaseActivity() {
         progressDialog = ViewDialog(this)
         progressDialog.showDialog()
 
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "login.php"
 
         var request = object : StringRequest(

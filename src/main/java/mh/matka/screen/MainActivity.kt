@@ -32,7 +32,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.denzcoskun.imageslider.ImageSlider
 import com.denzcoskun.imageslider.constants.ScaleTypes
 import com.denzcoskun.imageslider.models.SlideModel
@@ -163,7 +162,7 @@ class MainActivity : BaseActivity() {
         }
     }
     private fun getSupportSetting() {
-        val requestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "get_support.php"
 
         val postRequest = object : StringRequest(Request.Method.POST, url,
@@ -538,7 +537,7 @@ class MainActivity : BaseActivity() {
         val baseUrl = "https://cdn.example/matka/image/" // Base URL only once
 
         bannerList.clear()
-        val requestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "get_slider.php" // Only filename from API
 
         val postRequest = object : StringRequest(Request.Method.POST, url,
@@ -578,7 +577,7 @@ class MainActivity : BaseActivity() {
 
     //get_wallet.php
     fun getwallet() {
-        val requestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "get_wallet.php"
         val postRequest = object : StringRequest(Request.Method.POST, url,
             Response.Listener { response ->
@@ -676,7 +675,7 @@ class MainActivity : BaseActivity() {
     fun getGames() {
         swiperefresh?.isRefreshing = true
 
-        val requestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "get_games.php"
 
         val postRequest = object : StringRequest(Request.Method.POST, url,

@@ -13,7 +13,6 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.R
 import mh.matka.ViewDialog
@@ -77,7 +76,7 @@ class PaymentWebViewActivity : BaseActivity() {
     }
 
     private fun checkOrderStatus() {
-        val queue = Volley.newRequestQueue(this)
+        val queue = Common.requestQueue(this)
         val url = "https://pay0.shop/api/check-order-status"
         val stringRequest =object: StringRequest(
             Request.Method.POST, url,
@@ -133,7 +132,7 @@ class PaymentWebViewActivity : BaseActivity() {
     private fun postDeposit() {
         val progressDialog = ViewDialog(this)
         progressDialog.showDialog()
-        val requestQueue: RequestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue: RequestQueue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "add_amount.php"
 
         val postRequest = object : StringRequest(Method.POST, url,

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,7 +83,7 @@ class PhoneVerifyActivity : BaseActivity() {
     private fun callApi(mobile: String) {
         progressDialog = ViewDialog(this)
         progressDialog?.showDialog()
-        val queue = Volley.newRequestQueue(this)
+        val queue = Common.requestQueue(this)
         val url = Common.baseUrl + "forgot_password.php"
 
         val request = object : StringRequest(Method.POST, url,

@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.ViewDialog
 import mh.matka.databinding.ActivityProfileBinding
@@ -79,7 +78,7 @@ class Profile : BaseActivity() {
         }
 
         request.retryPolicy = DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        val queue = Volley.newRequestQueue(this)
+        val queue = Common.requestQueue(this)
         queue.add(request)
     }
 }

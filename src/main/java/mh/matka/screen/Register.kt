@@ -10,7 +10,6 @@ import android.widget.Toast
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.google.firebase.messaging.FirebaseMessaging
 import mh.matka.Common
 import mh.matka.R
@@ -125,7 +124,7 @@ class Register : BaseActivity() {
         val dialog = ViewDialog(this)
         dialog.showDialog()
         progressDialog = dialog
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "signup.php"
 
         val postRequest = object : StringRequest(

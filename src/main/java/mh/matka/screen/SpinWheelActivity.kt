@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import java.text.DecimalFormat
 
@@ -102,7 +101,7 @@ class SpinWheelActivity : BaseActivity() {
 
         val url = Common.baseUrl + "get_wallet.php"
 
-        val Request = Volley.newRequestQueue(applicationContext)
+        val Request = Common.requestQueue(applicationContext)
         val stringRequest = object : StringRequest(
             Method.POST, url,
             Response.Listener { response ->
@@ -154,7 +153,7 @@ class SpinWheelActivity : BaseActivity() {
 
         val url = Common.baseUrl + "update_wallet_extra_game.php"
 
-        val Request = Volley.newRequestQueue(applicationContext)
+        val Request = Common.requestQueue(applicationContext)
         val stringRequest = object : StringRequest(
             Method.POST, url,
             Response.Listener { response ->

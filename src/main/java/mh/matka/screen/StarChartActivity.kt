@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.ViewDialog
 import mh.matka.adepters.StarChartAdepter
@@ -103,6 +102,6 @@ class StarChartActivity : BaseActivity() {
 
         request.retryPolicy = DefaultRetryPolicy(0, 1, 1.0f)
 
-        Volley.newRequestQueue(this).add(request)
+        Common.requestQueue(this).add(request)
     }
 }

@@ -10,7 +10,6 @@ import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.ViewDialog
 import mh.matka.adepters.TransactionAdepter
@@ -120,7 +119,7 @@ class Transactions : BaseActivity() {
         items.clear()
         val dialog = ViewDialog(ctx as AppCompatActivity)
         dialog.showDialog()
-        val reqs = Volley.newRequestQueue(applicationContext)
+        val reqs = Common.requestQueue(applicationContext)
 
         val postRequest1: StringRequest = object :
             StringRequest(
@@ -187,7 +186,7 @@ class Transactions : BaseActivity() {
         items.clear()
         val dialog = ViewDialog(ctx as AppCompatActivity)
         dialog.showDialog()
-        val reqs = Volley.newRequestQueue(applicationContext)
+        val reqs = Common.requestQueue(applicationContext)
 
         val postRequest1: StringRequest = object :
             StringRequest(

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.ViewDialog
 import mh.matka.adepters.WinningHistoryAdepter
@@ -217,7 +216,7 @@ class WinningHistory : BaseActivity() {
 
         postRequest1.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
 
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         queue.add(postRequest1)
     }
 }

@@ -10,7 +10,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.ViewDialog
 import mh.matka.databinding.ActivityWithdrawFundBinding
@@ -70,7 +69,7 @@ class WithdrawFund : BaseActivity() {
         dialog.showDialog()
         val url = Common.baseUrl + "withdraw_request.php"
 
-        val requestQueue: RequestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue: RequestQueue = Common.requestQueue(applicationContext)
         val postRequest: StringRequest = object : StringRequest( Request.Method.POST, url,
                 Response.Listener { response: String ->
                     dialog.hideDialog()
@@ -111,7 +110,7 @@ class WithdrawFund : BaseActivity() {
         dialog.showDialog()
 
         val url = Common.baseUrl + "edit_profile.php"
-        val requestQueue: RequestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue: RequestQueue = Common.requestQueue(applicationContext)
 
         val postRequest: StringRequest = object : StringRequest( Request.Method.POST, url,
             Response.Listener { response: String ->
@@ -153,7 +152,7 @@ class WithdrawFund : BaseActivity() {
     }
 
     private fun getMessageSetting() {
-        val requestQueue = Volley.newRequestQueue(applicationContext)
+        val requestQueue = Common.requestQueue(applicationContext)
         val url = Common.baseUrl + "withdrawal_deposit_setting.php"
 
         val postRequest: StringRequest = object : StringRequest(Request.Method.POST, url,

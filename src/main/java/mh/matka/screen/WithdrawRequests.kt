@@ -9,7 +9,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.ViewDialog
 import mh.matka.adepters.WithdrawRequestAdepter
@@ -70,7 +69,7 @@ class WithdrawRequests : BaseActivity() {
         val pDialog = ViewDialog(this as AppCompatActivity)
         pDialog.showDialog()
 
-        val queue = Volley.newRequestQueue(this.applicationContext)
+        val queue = Common.requestQueue(this.applicationContext)
         val url: String = Common.baseUrl + "get_request_history.php"
 
         val stringRequest: StringRequest =

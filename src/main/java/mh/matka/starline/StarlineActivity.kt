@@ -14,7 +14,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import mh.matka.Common
 import mh.matka.R
 import mh.matka.adepters.StarlineMarketAdepter
@@ -75,7 +74,7 @@ class StarlineActivity : BaseActivity() {
 
     fun getGames() {
         swiperefresh?.isRefreshing = true
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = Common.requestQueue(applicationContext)
         val web_url = Common.baseUrl + "get_starline_games.php"
 
         val stringRequest = object : StringRequest(

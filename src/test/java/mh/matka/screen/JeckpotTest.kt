@@ -54,6 +54,9 @@ class JeckpotTest {
 
     @Test
     fun threeAlikePayFiveTimesTwoAlikeGiveTheBidBackAndBadBidsAreRefused() {
+        // a user of its own: the last of its wallet updates may land after the other test has begun
+        val phone = "9505000005"
+        loggedInUser(phone, "1000")
         val before = wallet(phone).toDouble()
         val jackpot = openGame(Jeckpot::class.java)
         assertEquals(jackpot.getString(R.string.enter_a_valid_amount), jackpot.play(R.id.bidButton, ""))
