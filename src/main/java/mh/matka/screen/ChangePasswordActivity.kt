@@ -70,10 +70,11 @@ class ChangePasswordActivity:BaseActivity() {
 
                     } else {
                         val data = js.optJSONObject("data")
-                        cmn.showToast(data?.optString("msg") ?: "Failed")
+                        cmn.showToast(data?.optString("msg").orEmpty().ifEmpty { "Failed" })
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    cmn.showToast("Failed")
                 }
             }, Response.ErrorListener {
                 progressDialog.hideDialog()

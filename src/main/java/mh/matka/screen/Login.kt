@@ -23,6 +23,7 @@ import mh.matka.DottedUnderlineSpan
 import mh.matka.R
 import mh.matka.ViewDialog
 import mh.matka.databinding.ActivityLoginBinding
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -33,7 +34,7 @@ class Login : BaseActivity() {
     private lateinit var ctx: Activity
     private lateinit var mobile: String
     private var isPasswordVisible: Boolean = false
-    private  lateinit var fireBaseToken:String
+    private var fireBaseToken = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide();
@@ -65,7 +66,7 @@ class Login : BaseActivity() {
             url, Response.Listener<String?> {
                 try {
                     val jObj = JSONObject(it)
-                    var jsonArray  = jObj.optJSONArray("result")
+                    var jsonArray  = jObj.optJSONArray("result") ?: JSONArray()
                     for (i in 0 until jsonArray.length()) {
                         val jsnoObj = jsonArray.getJSONObject(i)
                         val app_link = jsnoObj.optString("app_link")
@@ -309,11 +310,12 @@ class Login : BaseActivity() {
                     }else{
                         var dt=jObj.optJSONObject("data")
                         var msg=dt?.optString("msg")
-                        cmn.showToast(msg?:"Login failed")
+                        cmn.showToast(msg.orEmpty().ifEmpty { "Login failed" })
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     progressDialog.hideDialog()
+                    Toast.makeText(this, "Login failed...", Toast.LENGTH_SHORT).show()
                 }
             }, {
                 // error

@@ -51,6 +51,7 @@ import mh.matka.models.MarketModel
 import mh.matka.starline.StarlineActivity
 import mh.matka.utils.LocaleHelper
 
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -98,7 +99,7 @@ class MainActivity : BaseActivity() {
     /**
      * WhatsApp mobile number
      */
-    lateinit var whatsAppHelp: String
+    var whatsAppHelp = ""
     lateinit var notiIcon: ImageView
     companion object {
         val languageList = arrayOf(
@@ -113,15 +114,15 @@ class MainActivity : BaseActivity() {
             "Malayalam",    // ml
             "Punjabi",      // pa
             "Sindhi",       // sd
-            "Konkani",      // ks
+            "Konkani",      // kok
             "Bhojpuri"      // bho
         )
 
         val languageCodes = arrayOf(
-            "en","hi","mr","gu","ur","ta","te","kn","ml","pa","sd","ks","bho"
+            "en","hi","mr","gu","ur","ta","te","kn","ml","pa","sd","kok","bho"
         )
     }
-    lateinit var telegramLInk: String
+    var telegramLInk = ""
     lateinit var layoutWhatsAppHelp:CardView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,7 +170,7 @@ class MainActivity : BaseActivity() {
             Response.Listener { response ->
                 try {
                     val jsonObject = JSONObject(response)
-                    val resultArray = jsonObject.optJSONArray("result")
+                    val resultArray = jsonObject.optJSONArray("result") ?: JSONArray()
 
                     for (i in 0 until resultArray.length()) {
                         val obj = resultArray.getJSONObject(i)
@@ -545,7 +546,7 @@ class MainActivity : BaseActivity() {
                 cmn.printLog(response)
                 try {
                     val jsonObject = JSONObject(response)
-                    val resultArray = jsonObject.optJSONArray("result")
+                    val resultArray = jsonObject.optJSONArray("result") ?: JSONArray()
 
                     for (i in 0 until resultArray.length()) {
                         val obj = resultArray.getJSONObject(i)
@@ -656,6 +657,7 @@ class MainActivity : BaseActivity() {
             },
             Response.ErrorListener { error ->
                 error.printStackTrace()
+                swiperefresh?.isRefreshing = false
             }) {
             @Throws(com.android.volley.AuthFailureError::class)
             override fun getParams(): Map<String, String?> {
@@ -682,7 +684,7 @@ class MainActivity : BaseActivity() {
             Response.Listener { response ->
                 try {
                     val jsonObject = JSONObject(response)
-                    val resultArray = jsonObject.optJSONArray("result")
+                    val resultArray = jsonObject.optJSONArray("result") ?: JSONArray()
                     marketList.clear()
                     for (i in 0 until resultArray.length()) {
                         val obj = resultArray.getJSONObject(i)

@@ -100,6 +100,7 @@ class PhoneVerifyActivity : BaseActivity() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     progressDialog?.hideDialog()
+                    Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
                 }
             },
             Response.ErrorListener { error ->

@@ -144,12 +144,12 @@ class Register : BaseActivity() {
                         sharedPreferences.putString("wallet", data?.optString("wallet"))
                         sharedPreferences.putString("userid", data?.optString("user_id"))
                         sharedPreferences.apply()
-                        cmn.showToast(data?.optString("msg") ?: "Registered")
+                        cmn.showToast(data?.optString("msg").orEmpty().ifEmpty { "Registered" })
                         startActivity(Intent(this, LanguageSelectionActivity::class.java))
                     } else {
                         val errorData = jsonResponse.optJSONObject("data")
                         val errorMsg =
-                            errorData?.optString("msg") ?: "Something went wrong. Please try again."
+                            errorData?.optString("msg").orEmpty().ifEmpty { "Something went wrong. Please try again." }
                         cmn.showToast(errorMsg)
                     }
                 } catch (e: JSONException) {

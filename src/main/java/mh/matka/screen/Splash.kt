@@ -33,6 +33,11 @@ class Splash : BaseActivity() {
         }, 1000)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun checkNotificationPermissionAndNavigate() {
         if (isNotificationAllowed()) {
             navigateToPhoneVerify()

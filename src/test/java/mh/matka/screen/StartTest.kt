@@ -178,6 +178,17 @@ class StartTest {
     }
 
     @Test
+    fun loginTappedBeforeTheTokenArrivesStillLogsIn() {
+        signUp("9811100010")
+        val login = Robolectric.buildActivity(Login::class.java).create().get()
+        login.type(R.id.etMobile, "9811100010")
+        login.type(R.id.password, "secret1")
+        login.click(R.id.loginBt)
+        Thread.sleep(300) // Volley reads the fields while the token's answer still waits on the main looper
+        assertEquals(MainActivity::class.java.name, login.awaitNext().component!!.className)
+    }
+
+    @Test
     fun loginsWhatsAppButtonOpensTheSupportNumber() {
         val login = open(Login::class.java)
         awaitUntil { login.findViewById<View>(R.id.lvWhatsapp).hasOnClickListeners() }
@@ -245,6 +256,18 @@ class StartTest {
         main.click(R.id.navLogOut)
         assertEquals(Splash::class.java.name, main.next()!!.component!!.className)
         assertEquals("", prefs.getString("mobile", ""))
+    }
+
+    @Test
+    fun dashboardsHelpLinksOpenBeforeTheirSettingsArrive() {
+        signUp("9811100011")
+        logIn("9811100011")
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        main.click(R.id.support)
+        assertEquals("org.telegram.messenger", shadowOf(main).nextStartedActivity.`package`)
+        main.click(R.id.layoutWhatsAppHelp)
+        assertEquals("com.whatsapp", shadowOf(main).nextStartedActivity.`package`)
+        awaitUntil { main.whatsAppHelp.isNotEmpty() }
     }
 
     @Test
