@@ -88,6 +88,7 @@ class BidHistory : BaseActivity() {
 
     private fun getRequest(fromDate: String, toDate: String) {
         listItem.clear()
+        adapter.notifyDataSetChanged()
         val viewDialog = ViewDialog(this)
         viewDialog.showDialog()
 
@@ -121,11 +122,13 @@ class BidHistory : BaseActivity() {
                 adapter.notifyDataSetChanged()
             } catch (e: JSONException) {
                 e.printStackTrace()
+                cmn.showToast("Parsing error, please try again.")
             }
         }
         val errorListener = Response.ErrorListener {
             it.printStackTrace()
             viewDialog.hideDialog()
+            cmn.showToast("Check your internet connection")
         }
 
         val request = object : StringRequest(Method.POST, Common.baseUrl + "get_bid_history.php", listener, errorListener) {

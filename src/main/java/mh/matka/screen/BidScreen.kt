@@ -163,10 +163,12 @@ abstract class BidScreen : BaseActivity() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    cmn.showToast("Parsing error, please try again.")
                 }
             }, Response.ErrorListener { error ->
                 dialog.hideDialog()
                 error.printStackTrace()
+                cmn.showToast("Check your internet connection")
             }) {
             override fun getParams(): Map<String, String> = mapOf("bids" to json.toString())
         }

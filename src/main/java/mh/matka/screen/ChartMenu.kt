@@ -19,6 +19,7 @@ import mh.matka.adepters.ChartMenuAdepter
 import mh.matka.adepters.ChartMenuAdepter.ClickAdepterListener
 import mh.matka.databinding.ActivityChartMenuBinding
 
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -94,7 +95,7 @@ class ChartMenu:BaseActivity() {
 
                 try {
                     val js = JSONObject(response)
-                    val ar = js.optJSONArray("result")
+                    val ar = js.optJSONArray("result") ?: JSONArray()
                     for (i in 0 until ar.length()) {
                         val o = ar.optJSONObject(i)
                         resultList.add(o.optString("games_name"))
@@ -106,6 +107,7 @@ class ChartMenu:BaseActivity() {
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
                 }
             }, com.android.volley.Response.ErrorListener { error ->
                 progressDialog?.hideDialog()

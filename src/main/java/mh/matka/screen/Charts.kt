@@ -12,6 +12,7 @@ import mh.matka.ViewDialog
 import mh.matka.adepters.ChartAdepter
 import mh.matka.databinding.ActivityChartsBinding
 import mh.matka.models.ChartModel
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -61,8 +62,6 @@ class Charts : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun fetchChartData() {
 
-        itemList.clear()
-
         val dialog = ViewDialog(this)
         dialog.showDialog()
 
@@ -74,8 +73,8 @@ class Charts : BaseActivity() {
                 try {
 
                     val item: JSONObject? = JSONObject(response)
-                    val result = item!!.optJSONArray("result")
-
+                    val result = item!!.optJSONArray("result") ?: JSONArray()
+                    itemList.clear()
                     for (a in 0..result.length() - 1){
                         val i = result.optJSONObject(a)
 
@@ -96,11 +95,13 @@ class Charts : BaseActivity() {
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    cmn.showToast("Parsing error, please try again.")
                 }
             }, Response.ErrorListener { error -> // error
 
                 dialog.hideDialog()
                 error.printStackTrace()
+                cmn.showToast("Check your internet connection")
             }
         ) {
             override fun getParams(): Map<String, String> {

@@ -55,7 +55,6 @@ class StarChartActivity : BaseActivity() {
     }
 
     private fun fetchChartData() {
-        itemList.clear()
         val dialog = ViewDialog(this)
         dialog.showDialog()
 
@@ -70,6 +69,7 @@ class StarChartActivity : BaseActivity() {
                     val jsonArray = jsonObject.optJSONArray("result")
 
                     if (jsonArray != null) {
+                        itemList.clear()
                         for (i in 0 until jsonArray.length()) {
                             val obj = jsonArray.optJSONObject(i)
                             itemList.add(
@@ -87,12 +87,14 @@ class StarChartActivity : BaseActivity() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     Log.e("STAR_CHART_JSON_ERROR", "Parsing error: ${e.localizedMessage}")
+                    cmn.showToast("Parsing error, please try again.")
                 }
             },
             Response.ErrorListener { error ->
                 dialog.hideDialog()
                 error.printStackTrace()
                 Log.e("STAR_CHART_REQUEST_ERROR", "Volley error: ${error.message}")
+                cmn.showToast("Check your internet connection")
             }
         ) {
             override fun getParams(): Map<String, String> {

@@ -15,6 +15,7 @@ import mh.matka.ViewDialog
 import mh.matka.adepters.TransactionAdepter
 import mh.matka.databinding.ActivityTransactionsBinding
 import mh.matka.models.TransactionModel
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
@@ -117,6 +118,7 @@ class Transactions : BaseActivity() {
 
     private fun getWalletHistory(fromDate: String, toDate: String) {
         items.clear()
+        adapter.notifyDataSetChanged()
         val dialog = ViewDialog(ctx as AppCompatActivity)
         dialog.showDialog()
         val reqs = Common.requestQueue(applicationContext)
@@ -128,7 +130,7 @@ class Transactions : BaseActivity() {
                     dialog.hideDialog()
                     try {
                         val ob = JSONObject(response)
-                        val result = ob.optJSONArray("result")
+                        val result = ob.optJSONArray("result") ?: JSONArray()
                         for (i in 0 until result.length()) {
                             val d1 = result.optJSONObject(i)
                             val item = TransactionModel()
@@ -157,11 +159,13 @@ class Transactions : BaseActivity() {
                         adapter.notifyDataSetChanged()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        cmn.showToast("Parsing error, please try again.")
                     }
                 },
                 Response.ErrorListener { error ->
                     error.printStackTrace()
                     dialog.hideDialog()
+                    cmn.showToast("Check your internet connection")
                 }) {
             @Throws(AuthFailureError::class)
             override fun getParams(): Map<String, String> {
@@ -184,6 +188,7 @@ class Transactions : BaseActivity() {
 
     private fun getDepositHistory(fromDate: String, toDate: String) {
         items.clear()
+        adapter.notifyDataSetChanged()
         val dialog = ViewDialog(ctx as AppCompatActivity)
         dialog.showDialog()
         val reqs = Common.requestQueue(applicationContext)
@@ -195,7 +200,7 @@ class Transactions : BaseActivity() {
                     dialog.hideDialog()
                     try {
                         val ob = JSONObject(response)
-                        val result = ob.optJSONArray("result")
+                        val result = ob.optJSONArray("result") ?: JSONArray()
                         for (i in 0 until result.length()) {
                             val d1 = result.optJSONObject(i)
                             val item = TransactionModel()
@@ -207,11 +212,13 @@ class Transactions : BaseActivity() {
                         adapter.notifyDataSetChanged()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        cmn.showToast("Parsing error, please try again.")
                     }
                 },
                 Response.ErrorListener { error ->
                     error.printStackTrace()
                     dialog.hideDialog()
+                    cmn.showToast("Check your internet connection")
                 }) {
             @Throws(AuthFailureError::class)
             override fun getParams(): Map<String, String> {

@@ -136,6 +136,7 @@ class WinningHistory : BaseActivity() {
     private fun getRequest(fromDate: String, toDate: String) {
 
         listItem.clear()
+        adapter.notifyDataSetChanged()
 
         val viewDialog = ViewDialog(this)
         viewDialog.showDialog()
@@ -190,12 +191,14 @@ class WinningHistory : BaseActivity() {
 
             } catch (e: JSONException) {
                 e.printStackTrace()
+                cmn.showToast("Parsing error, please try again.")
             }
         }
 
         val listener1: Response.ErrorListener = Response.ErrorListener {
             it.printStackTrace()
             viewDialog.hideDialog()
+            cmn.showToast("Check your internet connection")
         }
 
         val postRequest1 = object : StringRequest(Method.POST, s, listener, listener1) {
