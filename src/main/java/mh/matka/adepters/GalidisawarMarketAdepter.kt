@@ -3,6 +3,7 @@ package mh.matka.adepters
 import android.app.Activity
 import android.content.Intent
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.UnderlineSpan
 import android.util.Log
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import mh.matka.R
 import mh.matka.galidisawar.GalidisawarChartActivity
 import mh.matka.galidisawar.GalidisawarGameTypeActivity
 import mh.matka.models.GalidisawarModel
-import mh.matka.screen.StarChartActivity
 
 class GalidisawarMarketAdepter(
     private val itemList: List<GalidisawarModel>,
@@ -52,7 +52,7 @@ class GalidisawarMarketAdepter(
         val item = itemList[position]
         holder.marketName.text = item.games_name
         holder.ll_chart.setOnClickListener {
-            StarChartActivity.gameName = item.games_name
+            GalidisawarChartActivity.gameName = item.games_name
             context.startActivity(Intent(context, GalidisawarChartActivity::class.java))
         }
         try {
@@ -139,7 +139,7 @@ class GalidisawarMarketAdepter(
         holder.marketId.text = gameIds
         val contentOpen = SpannableString(item.close_time)
         contentOpen.setSpan(UnderlineSpan(), 0, contentOpen.length, 0)
-        holder.tvTime.text = context.getString(R.string.game_last_time, contentOpen)
+        holder.tvTime.text = TextUtils.concat(context.getString(R.string.game_last_time, ""), contentOpen)
 
         holder.tvTime1.visibility = View.GONE
 

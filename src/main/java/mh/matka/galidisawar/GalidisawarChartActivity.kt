@@ -13,7 +13,6 @@ import mh.matka.adepters.StarChartAdepter
 import mh.matka.databinding.ActivityGalidisawarChartBinding
 import mh.matka.models.StarResultModel
 import mh.matka.screen.BaseActivity
-import mh.matka.screen.StarChartActivity
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -66,6 +65,7 @@ class GalidisawarChartActivity : BaseActivity() {
 
     private fun fetchChartData() {
         itemList.clear()
+        adapter.notifyDataSetChanged()
         val dialog = ViewDialog(this)
         dialog.showDialog()
 
@@ -106,7 +106,7 @@ class GalidisawarChartActivity : BaseActivity() {
             }
         ) {
             override fun getParams(): Map<String, String> {
-                return mapOf("games_name" to StarChartActivity.Companion.gameName)
+                return mapOf("games_name" to gameName)
             }
         }
 

@@ -16,7 +16,6 @@ import mh.matka.row
 import mh.matka.text
 import mh.matka.type
 import mh.matka.models.GalidisawarModel
-import mh.matka.screen.StarChartActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,7 +84,7 @@ class GalidisawarTest {
         assertEquals("GALI ALL DAY", GalidisawarGameTypeActivity.galidisawarModel.games_name)
         row.findViewById<View>(R.id.ll_chart).performClick()
         assertEquals(GalidisawarChartActivity::class.java.name, screen.nextScreen())
-        assertEquals("GALI ALL DAY", StarChartActivity.gameName)
+        assertEquals("GALI ALL DAY", GalidisawarChartActivity.gameName)
 
         val closed = (0 until games.length()).first { games.getJSONObject(it).getString("games_name") == "SHRI GANESH" }
         assertEquals("Closed", list.row(closed).text(R.id.marketStatus))
@@ -186,13 +185,19 @@ class GalidisawarTest {
 
     @Test
     fun chartOfAGame() {
-        StarChartActivity.gameName = "FARIDABAD"
+        GalidisawarChartActivity.gameName = "FARIDABAD"
         val expected = TestBackend.call("get_galidisawar_chart.php", "games_name" to "FARIDABAD").getJSONArray("result")
-        val chart = Robolectric.buildActivity(GalidisawarChartActivity::class.java).setup().get()
-        val rows = chart.findViewById<RecyclerView>(R.id.recyclerview)
+        val chart = Robolectric.buildActivity(GalidisawarChartActivity::class.java).setup()
+        val rows = chart.get().findViewById<RecyclerView>(R.id.recyclerview)
         awaitUntil { rows.adapter!!.itemCount == expected.length() }
         val (left, right) = expected.getJSONObject(0).getString("open_number").split("-")
         assertEquals(left, rows.row(0).text(R.id.open))
         assertEquals(right, rows.row(0).text(R.id.jodi))
+        chart.pause().resume() // back on the chart: its rows are fetched again
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        rows.measure(exactly(rows.width), exactly(rows.height)) // the next frame, before the answer
+        rows.layout(rows.left, rows.top, rows.right, rows.bottom)
+        assertEquals(rows.adapter!!.itemCount, rows.childCount)
+        awaitUntil { rows.childCount == expected.length() }
     }
 }
