@@ -23,6 +23,7 @@ import mh.matka.R
 import mh.matka.adepters.GalidisawarMarketAdepter
 import mh.matka.models.GalidisawarModel
 import mh.matka.screen.BaseActivity
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -77,7 +78,7 @@ class GalidisawarActivity : BaseActivity() {
                 Response.Listener { response ->
                     try {
                         val result = JSONObject(response)
-                        val jsonArray = result.optJSONArray("result")
+                        val jsonArray = result.optJSONArray("result") ?: JSONArray()
                         marketList.clear()
                         for (i in 0 until jsonArray.length()) {
                             val jsonObject = jsonArray.getJSONObject(i)
@@ -132,7 +133,7 @@ class GalidisawarActivity : BaseActivity() {
                 Response.Listener { response ->
                     try {
                         val result = JSONObject(response)
-                        val jsonArray = result.optJSONArray("result")
+                        val jsonArray = result.optJSONArray("result") ?: JSONArray()
 
                         containerLayout.removeAllViews() // Clear previous data if any
 

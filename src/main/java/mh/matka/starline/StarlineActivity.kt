@@ -19,6 +19,7 @@ import mh.matka.R
 import mh.matka.adepters.StarlineMarketAdepter
 import mh.matka.models.GameResult
 import mh.matka.screen.BaseActivity
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -88,7 +89,7 @@ class StarlineActivity : BaseActivity() {
                     val json = JSONObject(s)
 
 
-                    val arms = json.optJSONArray("result")
+                    val arms = json.optJSONArray("result") ?: JSONArray()
 
                     marketList.clear()
                     var i = 0
