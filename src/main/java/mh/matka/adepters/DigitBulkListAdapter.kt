@@ -19,6 +19,7 @@ class DigitBulkListAdapter(
     fun updateList(newList: List<DigitItem>) {
         this.list.clear()
         this.list.addAll(newList)
+        digitItemList = list
         notifyDataSetChanged()
     }
 
