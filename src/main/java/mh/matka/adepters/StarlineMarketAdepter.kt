@@ -3,6 +3,7 @@ package mh.matka.adepters
 import android.app.Activity
 import android.content.Intent
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.UnderlineSpan
 import android.util.Log
 import android.view.LayoutInflater
@@ -103,7 +104,7 @@ class StarlineMarketAdepter(
         val content: String = item.open_time
         val contentOpen = SpannableString(content)
         contentOpen.setSpan(UnderlineSpan(), 0, contentOpen.length, 0)
-        holder.tvTime.text = context.getString(R.string.game_last_time, contentOpen)
+        holder.tvTime.text = TextUtils.concat(context.getString(R.string.game_last_time, ""), contentOpen)
         holder.tvTime1.visibility = View.GONE
     }
     private fun getCurrentDate(): String {
