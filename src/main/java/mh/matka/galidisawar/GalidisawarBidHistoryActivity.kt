@@ -118,6 +118,10 @@ class GalidisawarBidHistoryActivity : BaseActivity() {
                     val json = JSONObject(response)
                     val resultArray = json.optJSONArray("result")
 
+                    if (resultArray == null || resultArray.length() == 0) {
+                        cmn.showToast("No data found")
+                    }
+
                     for (i in 0 until (resultArray?.length() ?: 0)) {
                         val item = resultArray?.optJSONObject(i) ?: continue
                         val model = GaliBidResultModel().apply {

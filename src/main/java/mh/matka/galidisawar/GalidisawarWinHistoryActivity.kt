@@ -110,6 +110,9 @@ class GalidisawarWinHistoryActivity : BaseActivity() {
             try {
                 val jsonObject = JSONObject(response)
                 val resultArray = jsonObject.optJSONArray("result")
+                if (resultArray == null || resultArray.length() == 0) {
+                    cmn.showToast("No data found")
+                }
                 for (i in 0 until (resultArray?.length() ?: 0)) {
                     val obj = resultArray.optJSONObject(i) ?: continue
                     val model = GaliBidResultModel().apply {
