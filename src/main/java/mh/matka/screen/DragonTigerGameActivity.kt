@@ -7,6 +7,7 @@ import android.app.AlertDialog
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -73,13 +74,14 @@ class DragonTigerGameActivity : BaseActivity() {
     // Game Components
     private lateinit var gameLogic: GameLogic
     private lateinit var dbHelper: DatabaseHelper
-    private lateinit var wallet: Wallet
+    private var wallet = Wallet() // 0 until get_wallet.php answers, so no bet can be dealt before
     private lateinit var backBt: ImageView
 
     // Game State
     private var selectedBet: GameResult.BetType? = null
     private var currentBidAmount = 0.0
     private var gameInProgress = false
+    private val handler = Handler(Looper.getMainLooper())
 
     // Quick bet amounts for chip buttons
     private val QUICK_BET_AMOUNTS = arrayOf(10.0, 25.0, 50.0, 100.0, 250.0, 500.0)
@@ -339,7 +341,7 @@ class DragonTigerGameActivity : BaseActivity() {
 
     private fun updateDealButtonState() {
         val canDeal = selectedBet != null &&
-                currentBidAmount > 0 &&
+                currentBidAmount > 9 &&
                 wallet.canAffordBid(currentBidAmount) &&
                 !gameInProgress
 
@@ -367,7 +369,7 @@ class DragonTigerGameActivity : BaseActivity() {
         animateCardDealing()
 
         // Process game result after animation
-        Handler().postDelayed({
+        handler.postDelayed({
             processGameResult()
         }, 2000)
     }
@@ -380,7 +382,7 @@ class DragonTigerGameActivity : BaseActivity() {
             return false
         }
 
-        if (currentBidAmount <= 0) {
+        if (currentBidAmount < 10) {
             Toast.makeText(this, "Please enter a valid bid amount", Toast.LENGTH_SHORT).show()
             return false
         }
@@ -450,12 +452,12 @@ class DragonTigerGameActivity : BaseActivity() {
         // Process winnings
         if (result.winAmount > 0) {
             wallet.addWinnings(result.winAmount)
-            Handler().postDelayed({
+            handler.postDelayed({
                 playSound(winSound)
                 celebrateWin()
             }, 500)
         } else {
-            Handler().postDelayed({
+            handler.postDelayed({
                 playSound(loseSound)
             }, 500)
         }
@@ -470,7 +472,7 @@ class DragonTigerGameActivity : BaseActivity() {
         updateGameResult(result)
 
         // Reset for next game
-        Handler().postDelayed({
+        handler.postDelayed({
             gameInProgress = false
             selectedBet = null
             currentBidAmount = 0.0
@@ -650,17 +652,20 @@ class DragonTigerGameActivity : BaseActivity() {
         // Request a string response from the provided URL using a POST request
         val postRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
+                var saved = false
                 try {
                     val `object` = JSONObject(response)
-
+                    saved = `object`.optString("success") == "1"
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 } finally {
                     progressDialog.hideDialog()
                 }
+                if (!saved) walletNotSaved()
             }, Response.ErrorListener { error ->
                 error.printStackTrace()
                 progressDialog.hideDialog()
+                walletNotSaved()
             }) {
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
@@ -678,6 +683,12 @@ class DragonTigerGameActivity : BaseActivity() {
         // Add the request to the RequestQueue
         queue.add(postRequest)
 
+    }
+
+    // The server kept its own balance: say so and show that balance again
+    private fun walletNotSaved() {
+        Toast.makeText(this, "The wallet could not be updated", Toast.LENGTH_SHORT).show()
+        getWallet()
     }
 
     private fun setControlsEnabled(enabled: Boolean) {
@@ -721,6 +732,8 @@ class DragonTigerGameActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A round left unfinished is dropped with the screen
+        handler.removeCallbacksAndMessages(null)
         // Release sound resources
         buttonClickSound?.release()
         buttonClickSound = null

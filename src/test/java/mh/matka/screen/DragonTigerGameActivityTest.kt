@@ -1,11 +1,13 @@
 package mh.matka.screen
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
@@ -13,6 +15,7 @@ import mh.matka.click
 import mh.matka.loggedInUser
 import mh.matka.openGame
 import mh.matka.row
+import mh.matka.text
 import mh.matka.wallet
 import mh.matka.utils.DatabaseHelper
 import org.junit.Assert.assertEquals
@@ -21,8 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +77,51 @@ class DragonTigerGameActivityTest {
         game.click(R.id.dragonBetButton)
         assertFalse(deal.isEnabled)
         assertEquals("Select Bet & Amount", deal.text)
+    }
+
+    @Test
+    fun withoutAConnectionNoBetIsTakenAndAnUnsavedRoundIsTold() {
+        val live = Common.baseUrl
+        Common.baseUrl = "http://127.0.0.1:1/" // no connection
+        try {
+            val offline = Robolectric.buildActivity(DragonTigerGameActivity::class.java).setup().get()
+            awaitUntil { !ShadowDialog.getLatestDialog().isShowing }
+            offline.findViewById<LinearLayout>(R.id.chipButtons).getChildAt(0).performClick() // ₹10
+            offline.click(R.id.dragonBetButton)
+            assertFalse(offline.findViewById<Button>(R.id.dealButton).isEnabled)
+        } finally {
+            Common.baseUrl = live
+        }
+
+        val game = openGame(DragonTigerGameActivity::class.java)
+        game.findViewById<LinearLayout>(R.id.chipButtons).getChildAt(3).performClick() // ₹100
+        game.click(R.id.tigerBetButton)
+        game.click(R.id.dealButton)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        Common.baseUrl = "http://127.0.0.1:1/" // the connection drops as the round ends
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            awaitUntil { ShadowToast.getTextOfLatestToast() == "The wallet could not be updated" }
+        } finally {
+            Common.baseUrl = live
+        }
+    }
+
+    @Test
+    fun aRoundLeftThroughTheBackDialogIsDroppedWithTheScreen() {
+        val before = wallet(phone)
+        val screen = Robolectric.buildActivity(DragonTigerGameActivity::class.java).setup()
+        val game = screen.get()
+        awaitUntil { game.text(R.id.balanceText).isNotEmpty() }
+        game.findViewById<LinearLayout>(R.id.chipButtons).getChildAt(3).performClick() // ₹100
+        game.click(R.id.dragonBetButton)
+        game.click(R.id.dealButton)
+        game.onBackPressed()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000))
+
+        assertTrue(DatabaseHelper(game).getRecentResults(10).isEmpty())
+        assertEquals(before, wallet(phone))
     }
 }
