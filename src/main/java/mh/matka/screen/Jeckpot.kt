@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
+import android.widget.Toast
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
@@ -29,7 +30,7 @@ class Jeckpot : BaseActivity() {
     val bidButton get() = binding.bidButton
     lateinit var cmn: Common
     private lateinit var progressDialog: ViewDialog
-    private lateinit var wallet: Wallet
+    private var wallet = Wallet() // 0 until get_wallet.php answers, so no bid is taken before
     private var spinSound: MediaPlayer? = null
 
     // Symbols on each reel
@@ -145,8 +146,16 @@ class Jeckpot : BaseActivity() {
 
     private fun updateWalletApi() {
         val stringRequest = object : StringRequest(Method.POST, Common.baseUrl + "update_wallet_extra_game.php",
-            Response.Listener { },
-            Response.ErrorListener { error -> error.printStackTrace() }) {
+            Response.Listener { response ->
+                val saved = try {
+                    JSONObject(response).optString("success").equals("1", true)
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                    false
+                }
+                if (!saved) walletNotSaved()
+            },
+            Response.ErrorListener { error -> error.printStackTrace(); walletNotSaved() }) {
             override fun getParams(): Map<String, String> {
                 val hashMap = HashMap<String, String>()
                 hashMap["user_mobile"] = cmn.preference.getString("mobile", "").toString()
@@ -158,8 +167,16 @@ class Jeckpot : BaseActivity() {
         Common.requestQueue(applicationContext).add(stringRequest)
     }
 
+    // The server kept its own balance: say so and show that balance again
+    private fun walletNotSaved() {
+        Toast.makeText(this, "The wallet could not be updated", Toast.LENGTH_SHORT).show()
+        getWallet()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        // Reels still turning stop with the screen
+        handler.removeCallbacksAndMessages(null)
         spinSound?.release()
     }
 }

@@ -48,7 +48,7 @@ class SpinWheelActivity : BaseActivity() {
 
     private lateinit var progressDialog: ViewDialog
     private var walletAmount = ""
-    private lateinit var wallet: Wallet
+    private var wallet = Wallet() // 0 until get_wallet.php answers, so no spin is taken before
     lateinit var cmn: Common
 
 
@@ -157,19 +157,22 @@ class SpinWheelActivity : BaseActivity() {
         val stringRequest = object : StringRequest(
             Method.POST, url,
             Response.Listener { response ->
+                var saved = false
                 try {
 
                     val jsonObject = JSONObject(response)
-
+                    saved = jsonObject.optString("success").equals("1", true)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 } finally {
                     progressDialog.hideDialog()
                 }
+                if (!saved) walletNotSaved()
             },
             Response.ErrorListener { error ->
                 error.printStackTrace()
                 progressDialog.hideDialog()
+                walletNotSaved()
             }) {
             override fun getParams(): Map<String, String> {
                 val hashMap = HashMap<String, String>()
@@ -180,6 +183,12 @@ class SpinWheelActivity : BaseActivity() {
         }
         stringRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
         Request.add(stringRequest)
+    }
+
+    // The server kept its own balance: say so and show that balance again
+    private fun walletNotSaved() {
+        Toast.makeText(this, "The wallet could not be updated", Toast.LENGTH_SHORT).show()
+        getWallet()
     }
 
     private fun initializeViews() {
@@ -259,6 +268,7 @@ class SpinWheelActivity : BaseActivity() {
 
         rotate.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (isDestroyed) return // a spin left unfinished is dropped with the screen
                 stopSpinSound()
                 showResult(bid, actualResult)
                 isSpinning = false
@@ -368,7 +378,7 @@ class SpinWheelActivity : BaseActivity() {
 
     private fun stopSpinSound() {
         try {
-            spinSound?.let { if (it.isPlaying) it.stop() }
+            spinSound?.let { if (it.isPlaying) it.pause() }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -3,6 +3,7 @@ package mh.matka.screen
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
+import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
@@ -16,8 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +76,19 @@ class JeckpotTest {
         assertEquals("Wallet ₹${before + 600}", balance.text)
         assertEquals(jackpot.getString(R.string.you_lost_better_luck_next_time), result.text)
         awaitUntil { wallet(phone).toDouble() == before + 600 }
+    }
+
+    @Test
+    fun refusesABidWhileTheWalletIsUnknown() {
+        val live = Common.baseUrl
+        Common.baseUrl = "http://127.0.0.1:1/" // no connection
+        try {
+            val jackpot = Robolectric.buildActivity(Jeckpot::class.java).setup().get()
+            awaitUntil { !ShadowDialog.getLatestDialog().isShowing }
+            assertEquals(jackpot.getString(R.string.not_enough_balance), jackpot.play(R.id.bidButton, "100"))
+            assertTrue(jackpot.bidButton.isEnabled)
+        } finally {
+            Common.baseUrl = live
+        }
     }
 }

@@ -3,6 +3,7 @@ package mh.matka.screen
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
@@ -15,8 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +62,19 @@ class SpinWheelActivityTest {
         assertEquals(wheel.getString(R.string.not_enough_balance), wheel.play(R.id.spinButton, (before.toInt() + 1).toString()))
         assertEquals("Wallet ₹$before", wheel.findViewById<TextView>(R.id.balanceText).text)
         assertTrue(wheel.findViewById<View>(R.id.spinButton).isEnabled)
+    }
+
+    @Test
+    fun refusesASpinWhileTheWalletIsUnknown() {
+        val live = Common.baseUrl
+        Common.baseUrl = "http://127.0.0.1:1/" // no connection
+        try {
+            val wheel = Robolectric.buildActivity(SpinWheelActivity::class.java).setup().get()
+            awaitUntil { !ShadowDialog.getLatestDialog().isShowing }
+            assertEquals(wheel.getString(R.string.not_enough_balance), wheel.play(R.id.spinButton, "100"))
+            assertTrue(wheel.findViewById<View>(R.id.spinButton).isEnabled)
+        } finally {
+            Common.baseUrl = live
+        }
     }
 }
