@@ -56,7 +56,7 @@ class DepositeFund : BaseActivity() {
 
         binding.btAddFund.setOnClickListener {
             val amt = binding.etAmount.text.toString()
-            if (amt.isNullOrEmpty()) {
+            if (amt.toIntOrNull() == null) {
                 cmn.showToast("Enter valid amount")
             } else if (amt.toInt() < minDeposit) {
                 cmn.showToast("Minimum deposit is $minDeposit")

@@ -48,7 +48,7 @@ class WithdrawFund : BaseActivity() {
             val gPay    = binding.etGPay.text.toString().trim()
 
             val bal = pref.getString("wallet","0")?.toIntOrNull() ?: 0
-            if(amount.isEmpty()){
+            if(amount.toIntOrNull() == null){
                 cmn.showToast("Enter valid amount")
             }else if(amount.toInt() > bal){
                 cmn.showToast("Insufficient wallet balance")
@@ -83,10 +83,12 @@ class WithdrawFund : BaseActivity() {
                             binding.etAmount.setText("")
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        cmn.showToast("Parsing error")
                     }
                 }, Response.ErrorListener { error: VolleyError ->
             error.printStackTrace()
             dialog.hideDialog()
+            cmn.showToast("Check your internet connection")
         }) {
             override fun getParams(): MutableMap<String, String> {
                 val parameters: MutableMap<String, String> = mutableMapOf()

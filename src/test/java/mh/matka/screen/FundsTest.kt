@@ -250,4 +250,16 @@ class FundsTest {
         assertTrue(Robolectric.buildActivity(PaymentWebViewActivity::class.java).setup().get().isFinishing)
         assertFalse(Robolectric.buildActivity(WalletNewActivity::class.java).setup().get().isFinishing)
     }
+
+    @Test
+    fun depositAndWithdrawRefuseAnAmountTooLongForTheirChecks() {
+        login("9300000010", "1000")
+        val deposit = Robolectric.buildActivity(DepositeFund::class.java).setup().get()
+        val withdraw = Robolectric.buildActivity(WithdrawFund::class.java).setup().get()
+        for ((screen, button) in listOf(deposit to R.id.btAddFund, withdraw to R.id.tvrequestWithdraw)) {
+            screen.type(R.id.etAmount, "12345678901")
+            screen.click(button)
+            assertEquals("Enter valid amount", ShadowToast.getTextOfLatestToast())
+        }
+    }
 }
