@@ -305,7 +305,7 @@ public class GameResult {
     }
 
     public double getPayoutMultiplier() {
-        if (!didBetWin())
+        if (!didBetWin() && outcome != GameOutcome.TIE)
             return 0.0;
 
         switch (playerBet) {
@@ -387,7 +387,7 @@ public class GameResult {
 
     // Simple JSON-like string
     public String toJson() {
-        return String.format(Locale.getDefault(),
+        return String.format(Locale.US,
                 "{\"id\":%d,\"timestamp\":%d,\"dragonCard\":\"%s\",\"tigerCard\":\"%s\",\"playerBet\":\"%s\",\"bidAmount\":%.2f,\"outcome\":\"%s\",\"winAmount\":%.2f,\"balanceAfter\":%.2f}",
                 id, timestamp,
                 dragonCard != null ? dragonCard.toString() : "",
