@@ -31,6 +31,17 @@ object TestBackend {
         JSONObject(server.handle(endpoint, mapOf(*fields)))
 }
 
+/** Runs [block] with the app pointed at a port of this machine where nothing answers. */
+fun <T> offline(block: () -> T): T {
+    val live = Common.baseUrl
+    Common.baseUrl = "http://127.0.0.1:1/"
+    try {
+        return block()
+    } finally {
+        Common.baseUrl = live
+    }
+}
+
 /** Lets the main looper deliver Volley's answers until [condition] holds. */
 fun awaitUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000

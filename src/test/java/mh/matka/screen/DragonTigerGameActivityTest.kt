@@ -7,12 +7,12 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
 import mh.matka.click
 import mh.matka.loggedInUser
+import mh.matka.offline
 import mh.matka.openGame
 import mh.matka.row
 import mh.matka.text
@@ -81,29 +81,20 @@ class DragonTigerGameActivityTest {
 
     @Test
     fun withoutAConnectionNoBetIsTakenAndAnUnsavedRoundIsTold() {
-        val live = Common.baseUrl
-        Common.baseUrl = "http://127.0.0.1:1/" // no connection
-        try {
-            val offline = Robolectric.buildActivity(DragonTigerGameActivity::class.java).setup().get()
-            awaitUntil { !ShadowDialog.getLatestDialog().isShowing }
-            offline.findViewById<LinearLayout>(R.id.chipButtons).getChildAt(0).performClick() // ₹10
-            offline.click(R.id.dragonBetButton)
-            assertFalse(offline.findViewById<Button>(R.id.dealButton).isEnabled)
-        } finally {
-            Common.baseUrl = live
-        }
+        val unknown = offline { Robolectric.buildActivity(DragonTigerGameActivity::class.java).setup().get()
+            .also { awaitUntil { !ShadowDialog.getLatestDialog().isShowing } } }
+        unknown.findViewById<LinearLayout>(R.id.chipButtons).getChildAt(0).performClick() // ₹10
+        unknown.click(R.id.dragonBetButton)
+        assertFalse(unknown.findViewById<Button>(R.id.dealButton).isEnabled)
 
         val game = openGame(DragonTigerGameActivity::class.java)
         game.findViewById<LinearLayout>(R.id.chipButtons).getChildAt(3).performClick() // ₹100
         game.click(R.id.tigerBetButton)
         game.click(R.id.dealButton)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
-        Common.baseUrl = "http://127.0.0.1:1/" // the connection drops as the round ends
-        try {
+        offline { // the connection drops as the round ends
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             awaitUntil { ShadowToast.getTextOfLatestToast() == "The wallet could not be updated" }
-        } finally {
-            Common.baseUrl = live
         }
     }
 

@@ -3,11 +3,11 @@ package mh.matka.screen
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
-import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
 import mh.matka.loggedInUser
+import mh.matka.offline
 import mh.matka.openGame
 import mh.matka.play
 import mh.matka.wallet
@@ -80,15 +80,9 @@ class JeckpotTest {
 
     @Test
     fun refusesABidWhileTheWalletIsUnknown() {
-        val live = Common.baseUrl
-        Common.baseUrl = "http://127.0.0.1:1/" // no connection
-        try {
-            val jackpot = Robolectric.buildActivity(Jeckpot::class.java).setup().get()
-            awaitUntil { !ShadowDialog.getLatestDialog().isShowing }
-            assertEquals(jackpot.getString(R.string.not_enough_balance), jackpot.play(R.id.bidButton, "100"))
-            assertTrue(jackpot.bidButton.isEnabled)
-        } finally {
-            Common.baseUrl = live
-        }
+        val jackpot = offline { Robolectric.buildActivity(Jeckpot::class.java).setup().get()
+            .also { awaitUntil { !ShadowDialog.getLatestDialog().isShowing } } }
+        assertEquals(jackpot.getString(R.string.not_enough_balance), jackpot.play(R.id.bidButton, "100"))
+        assertTrue(jackpot.bidButton.isEnabled)
     }
 }

@@ -3,11 +3,11 @@ package mh.matka.screen
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import mh.matka.Common
 import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
 import mh.matka.loggedInUser
+import mh.matka.offline
 import mh.matka.openGame
 import mh.matka.play
 import mh.matka.wallet
@@ -66,15 +66,9 @@ class SpinWheelActivityTest {
 
     @Test
     fun refusesASpinWhileTheWalletIsUnknown() {
-        val live = Common.baseUrl
-        Common.baseUrl = "http://127.0.0.1:1/" // no connection
-        try {
-            val wheel = Robolectric.buildActivity(SpinWheelActivity::class.java).setup().get()
-            awaitUntil { !ShadowDialog.getLatestDialog().isShowing }
-            assertEquals(wheel.getString(R.string.not_enough_balance), wheel.play(R.id.spinButton, "100"))
-            assertTrue(wheel.findViewById<View>(R.id.spinButton).isEnabled)
-        } finally {
-            Common.baseUrl = live
-        }
+        val wheel = offline { Robolectric.buildActivity(SpinWheelActivity::class.java).setup().get()
+            .also { awaitUntil { !ShadowDialog.getLatestDialog().isShowing } } }
+        assertEquals(wheel.getString(R.string.not_enough_balance), wheel.play(R.id.spinButton, "100"))
+        assertTrue(wheel.findViewById<View>(R.id.spinButton).isEnabled)
     }
 }
