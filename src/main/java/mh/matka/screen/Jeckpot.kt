@@ -68,16 +68,16 @@ class Jeckpot : BaseActivity() {
 
             // The reels stop one after another; the last one settles the result
             val reelsResult = mutableListOf<Int>()
-            spinReel(binding.imageSlot1, 1000, JeckpotOnCreateClosure2x1(reelsResult, this, bid))
-            spinReel(binding.imageSlot2, 1500, JeckpotOnCreateClosure2x2(reelsResult, this, bid))
-            spinReel(binding.imageSlot3, 2000, JeckpotOnCreateClosure2x3(reelsResult, this, bid))
+            spinReel(binding.imageSlot1, 1000, JeckpotReelStopped(reelsResult, this, bid))
+            spinReel(binding.imageSlot2, 1500, JeckpotReelStopped(reelsResult, this, bid))
+            spinReel(binding.imageSlot3, 2000, JeckpotReelStopped(reelsResult, this, bid))
         }
 
         getWallet()
     }
 
     private fun spinReel(imageView: ImageView, duration: Long, onEnd: (result: Int) -> Unit) {
-        handler.post(JeckpotSpinReelRunnableClosure(imageView, slotImages, AtomicReference(0),
+        handler.post(JeckpotSpinReelRunnable(imageView, slotImages, AtomicReference(0),
             System.currentTimeMillis(), duration, this, onEnd))
     }
 

@@ -3,10 +3,10 @@ package mh.matka.screen
 import android.widget.ImageView
 import java.util.concurrent.atomic.AtomicReference
 
-class JeckpotSpinReelRunnableClosure(
+class JeckpotSpinReelRunnable(
     private val imageView: ImageView,
     private val images: Array<Int>,
-    private val i: AtomicReference<Int?>,
+    private val frame: AtomicReference<Int?>,
     private val startTime: Long,
     private val duration: Long,
     private val jeckpot: Jeckpot,
@@ -14,8 +14,8 @@ class JeckpotSpinReelRunnableClosure(
 ) : Runnable {
     // Cycles the reel images every 50 ms until the duration has passed, then settles on a random one
     override fun run() {
-        imageView.setImageResource(images[i.get()!! % images.size])
-        i.set(i.get()!! + 1)
+        imageView.setImageResource(images[frame.get()!! % images.size])
+        frame.set(frame.get()!! + 1)
         val elapsed = System.currentTimeMillis() - startTime
         if (elapsed < duration) {
             jeckpot.handler.postDelayed(this, 50)

@@ -1,6 +1,6 @@
 package mh.matka.screen
 
-internal class JeckpotOnCreateClosure2x1(
+internal class JeckpotReelStopped(
     private val reelsResult: MutableList<Int>,
     private val jeckpot: Jeckpot,
     private val bidAmount: Int
