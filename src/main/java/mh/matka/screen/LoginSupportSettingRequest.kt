@@ -8,9 +8,7 @@ class LoginSupportSettingRequest( url: String?,
                                   errorListener: Response.ErrorListener?
 )  : StringRequest(Method.POST, url, listener, errorListener) {
     override fun getParams(): Map<String, String>? {
-        val params = HashMap<String, String>()
-
-        return params
+        return HashMap()
     }
 
 }

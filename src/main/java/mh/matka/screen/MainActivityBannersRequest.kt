@@ -10,8 +10,6 @@ class MainActivityBannersRequest(
 ) : StringRequest(Method.POST, url, listener, errorListener) {
 
     override fun getParams(): Map<String, String> {
-        val params = HashMap<String, String>()
-
-        return params
+        return HashMap()
     }
 }

@@ -9,8 +9,6 @@ class MainActivityGamesRequest(
     errorListener: Response.ErrorListener?
 ) : StringRequest(Method.POST, url, listener, errorListener) {
     override fun getParams(): Map<String, String>? {
-        val params: MutableMap<String, String> = HashMap()
-
-        return params
+        return HashMap()
     }
 }

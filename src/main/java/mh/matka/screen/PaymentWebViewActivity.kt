@@ -114,8 +114,7 @@ class PaymentWebViewActivity : BaseActivity() {
         )
         {
             override fun getParams(): MutableMap<String, String> {
-                var params: MutableMap<String, String>? = null
-                params = HashMap()
+                val params: MutableMap<String, String> = HashMap()
                 params["user_token"] = userToken?:""
                 params["order_id"] = orderId?:""
                 return params
