@@ -22,8 +22,8 @@ class BidHistory : BaseActivity() {
     private val listItem: ArrayList<BidHistoryModel> = ArrayList()
     private lateinit var adapter: PlayedBidsAdepter
     lateinit var binding: ActivityPlayedBinding
-    var selctedDate = ""
-    var selctedDate1 = ""
+    var selectedFromDate = ""
+    var selectedToDate = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,30 +43,30 @@ class BidHistory : BaseActivity() {
 
         binding.backBt.setOnClickListener { finish() }
         binding.btFilter.setOnClickListener {
-            if (selctedDate.isNotEmpty() && selctedDate1.isNotEmpty()) {
-                getRequest(selctedDate, selctedDate1)
+            if (selectedFromDate.isNotEmpty() && selectedToDate.isNotEmpty()) {
+                getRequest(selectedFromDate, selectedToDate)
             } else {
                 cmn.showToast("Please Select From & To Date")
             }
         }
         binding.ivCalander.setOnClickListener {
             showDatePicker { selected ->
-                selctedDate = selected
+                selectedFromDate = selected
                 binding.fromDate.setText(selected)
             }
         }
         binding.ivCalander1.setOnClickListener {
             showDatePicker { selected ->
-                selctedDate1 = selected
+                selectedToDate = selected
                 binding.toDate.setText(selected)
             }
         }
 
-        selctedDate = cmn.firstDateOfCurrentMonth
-        selctedDate1 = cmn.currentDate
-        binding.fromDate.setText(selctedDate)
-        binding.toDate.setText(selctedDate1)
-        getRequest(selctedDate, selctedDate1)
+        selectedFromDate = cmn.firstDateOfCurrentMonth
+        selectedToDate = cmn.currentDate
+        binding.fromDate.setText(selectedFromDate)
+        binding.toDate.setText(selectedToDate)
+        getRequest(selectedFromDate, selectedToDate)
     }
 
     private fun showDatePicker(onDateSelected: (String) -> Unit) {

@@ -282,11 +282,11 @@ class DepositeFund : BaseActivity() {
                     pd.hideDialog()
                     try {
                         val j = JSONObject(s)
-                        val status = j.getString("success") == 1.toString()
-                        if (status) {
-                            val data =
+                        val success = j.getString("success") == "1"
+                        if (success) {
+                            val msg =
                                 j.optString("msg")
-                            cmn.showToast(data)
+                            cmn.showToast(msg)
                             binding.etAmount.setText("")
                         } else {
                             val data =

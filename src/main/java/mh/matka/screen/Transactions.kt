@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
@@ -119,26 +118,26 @@ class Transactions : BaseActivity() {
     private fun getWalletHistory(fromDate: String, toDate: String) {
         items.clear()
         adapter.notifyDataSetChanged()
-        val dialog = ViewDialog(ctx as AppCompatActivity)
+        val dialog = ViewDialog(ctx)
         dialog.showDialog()
         val reqs = Common.requestQueue(applicationContext)
 
-        val postRequest1: StringRequest = object :
+        val postRequest: StringRequest = object :
             StringRequest(
                 Method.POST, Common.baseUrl + "get_wallet_history.php",
                 Response.Listener { response ->
                     dialog.hideDialog()
                     try {
-                        val ob = JSONObject(response)
-                        val result = ob.optJSONArray("result") ?: JSONArray()
+                        val jsonObject = JSONObject(response)
+                        val result = jsonObject.optJSONArray("result") ?: JSONArray()
                         for (i in 0 until result.length()) {
-                            val d1 = result.optJSONObject(i)
+                            val entry = result.optJSONObject(i)
                             val item = TransactionModel()
-                            item.amount = d1.optString("amount")
-                            item.date = d1.optString("date")
-                            item.time = d1.optString("time")
-                            item.remarks = d1.optString("remark")
-                            item.updated_amount = d1.optString("updated_amount")
+                            item.amount = entry.optString("amount")
+                            item.date = entry.optString("date")
+                            item.time = entry.optString("time")
+                            item.remarks = entry.optString("remark")
+                            item.updated_amount = entry.optString("updated_amount")
                             
                             if(!screenType.equals("passbook",true)){
                                 val remark = item.remarks.lowercase()
@@ -176,37 +175,37 @@ class Transactions : BaseActivity() {
                 return params
             }
         }
-        postRequest1.setRetryPolicy(
+        postRequest.setRetryPolicy(
             DefaultRetryPolicy(
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
         )
-        reqs.add(postRequest1)
+        reqs.add(postRequest)
     }
 
     private fun getDepositHistory(fromDate: String, toDate: String) {
         items.clear()
         adapter.notifyDataSetChanged()
-        val dialog = ViewDialog(ctx as AppCompatActivity)
+        val dialog = ViewDialog(ctx)
         dialog.showDialog()
         val reqs = Common.requestQueue(applicationContext)
 
-        val postRequest1: StringRequest = object :
+        val postRequest: StringRequest = object :
             StringRequest(
                 Method.POST, Common.baseUrl + "get_request_history.php",
                 Response.Listener { response ->
                     dialog.hideDialog()
                     try {
-                        val ob = JSONObject(response)
-                        val result = ob.optJSONArray("result") ?: JSONArray()
+                        val jsonObject = JSONObject(response)
+                        val result = jsonObject.optJSONArray("result") ?: JSONArray()
                         for (i in 0 until result.length()) {
-                            val d1 = result.optJSONObject(i)
+                            val entry = result.optJSONObject(i)
                             val item = TransactionModel()
-                            item.amount = d1.optString("points")
-                            item.date = d1.optString("date")
-                            item.status = d1.optString("status")
+                            item.amount = entry.optString("points")
+                            item.date = entry.optString("date")
+                            item.status = entry.optString("status")
                             items.add(item)
                         }
                         adapter.notifyDataSetChanged()
@@ -229,13 +228,13 @@ class Transactions : BaseActivity() {
                 return params
             }
         }
-        postRequest1.setRetryPolicy(
+        postRequest.setRetryPolicy(
             DefaultRetryPolicy(
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
         )
-        reqs.add(postRequest1)
+        reqs.add(postRequest)
     }
 }

@@ -22,8 +22,8 @@ class WinningHistory : BaseActivity() {
     private val listItem: ArrayList<WinningHistoryModel> = ArrayList()
     private lateinit var adapter: WinningHistoryAdepter
     lateinit var binding: ActivityWinningHistoryBinding
-    var selctedDate = ""
-    var selctedDate1 = ""
+    var selectedFromDate = ""
+    var selectedToDate = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,8 +45,8 @@ class WinningHistory : BaseActivity() {
         val from = cmn.firstDateOfCurrentMonth
         val to = cmn.currentDate
 
-        selctedDate = from
-        selctedDate1 = to
+        selectedFromDate = from
+        selectedToDate = to
 
         binding.fromDate.setText(from)
         binding.toDate.setText(to)
@@ -82,8 +82,8 @@ class WinningHistory : BaseActivity() {
         }
 
         binding.btFilter.setOnClickListener {
-            if (selctedDate.isNotEmpty() && selctedDate1.isNotEmpty()) {
-                getRequest(selctedDate, selctedDate1)
+            if (selectedFromDate.isNotEmpty() && selectedToDate.isNotEmpty()) {
+                getRequest(selectedFromDate, selectedToDate)
             } else {
                 cmn.showToast("Please Select From & To Date")
             }
@@ -91,14 +91,14 @@ class WinningHistory : BaseActivity() {
 
         binding.ivCalander.setOnClickListener {
             showDatePicker { selected ->
-                selctedDate = selected
+                selectedFromDate = selected
                 binding.fromDate.setText(selected)
             }
         }
 
         binding.ivCalander1.setOnClickListener {
             showDatePicker { selected ->
-                selctedDate1 = selected
+                selectedToDate = selected
                 binding.toDate.setText(selected)
             }
         }
@@ -141,7 +141,7 @@ class WinningHistory : BaseActivity() {
         val viewDialog = ViewDialog(this)
         viewDialog.showDialog()
 
-        val s: String = Common.baseUrl + "get_win_report.php"
+        val url: String = Common.baseUrl + "get_win_report.php"
 
         val listener: Response.Listener<String> = Response.Listener { response ->
 
@@ -195,13 +195,13 @@ class WinningHistory : BaseActivity() {
             }
         }
 
-        val listener1: Response.ErrorListener = Response.ErrorListener {
+        val errorListener: Response.ErrorListener = Response.ErrorListener {
             it.printStackTrace()
             viewDialog.hideDialog()
             cmn.showToast("Check your internet connection")
         }
 
-        val postRequest1 = object : StringRequest(Method.POST, s, listener, listener1) {
+        val postRequest = object : StringRequest(Method.POST, url, listener, errorListener) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = mutableMapOf()
                 params["phone_number"] = cmn.preference.getString("mobile", "") ?: ""
@@ -217,9 +217,9 @@ class WinningHistory : BaseActivity() {
             }
         }
 
-        postRequest1.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
+        postRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
 
         val queue = Common.requestQueue(applicationContext)
-        queue.add(postRequest1)
+        queue.add(postRequest)
     }
 }

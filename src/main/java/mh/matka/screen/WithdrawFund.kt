@@ -2,7 +2,6 @@ package mh.matka.screen
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
@@ -43,7 +42,7 @@ class WithdrawFund : BaseActivity() {
 
         binding.tvrequestWithdraw.setOnClickListener {
             val amount = binding.etAmount.text.toString().trim()
-            val etSource = binding.etSource.text.toString().trim()
+            val paytm = binding.etSource.text.toString().trim()
             val phonePe = binding.etPhonePay.text.toString().trim()
             val gPay    = binding.etGPay.text.toString().trim()
 
@@ -56,7 +55,7 @@ class WithdrawFund : BaseActivity() {
                 cmn.showToast("Minimum withdraw amount should be $minWthdrawal")
             }else if(amount.toInt() > maxWithdrawal){
                 cmn.showToast("Withdraw amount should be less than $maxWithdrawal")
-            }else if(etSource.isEmpty() && phonePe.isEmpty() && gPay.isEmpty()){
+            }else if(paytm.isEmpty() && phonePe.isEmpty() && gPay.isEmpty()){
                 cmn.showToast("Enter at least one payment method (Paytm / PhonePe / GPay)")
             }else{
                 withdrawRequest()
@@ -65,7 +64,7 @@ class WithdrawFund : BaseActivity() {
     }
 
     private fun withdrawRequest() {
-        val dialog = ViewDialog(this as AppCompatActivity)
+        val dialog = ViewDialog(this)
         dialog.showDialog()
         val url = Common.baseUrl + "withdraw_request.php"
 
@@ -108,7 +107,7 @@ class WithdrawFund : BaseActivity() {
     }
 
     private fun editProfile(number: String){
-        val dialog = ViewDialog(this as AppCompatActivity)
+        val dialog = ViewDialog(this)
         dialog.showDialog()
 
         val url = Common.baseUrl + "edit_profile.php"

@@ -3,7 +3,6 @@ package mh.matka.screen
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
@@ -66,7 +65,7 @@ class WithdrawRequests : BaseActivity() {
 
     private fun fetchWithdrawRequests() {
         withdrawHistoryItems.clear()
-        val pDialog = ViewDialog(this as AppCompatActivity)
+        val pDialog = ViewDialog(this)
         pDialog.showDialog()
 
         val queue = Common.requestQueue(this.applicationContext)
@@ -83,13 +82,13 @@ class WithdrawRequests : BaseActivity() {
                         val jsonObject = JSONObject(response)
                         val jsonArray: JSONArray = jsonObject.optJSONArray("result") ?: JSONArray()
                         for (count in 0 until jsonArray.length()) {
-                            val object2: JSONObject? = jsonArray.optJSONObject(count)
-                            if (object2 != null) {
+                            val requestJson: JSONObject? = jsonArray.optJSONObject(count)
+                            if (requestJson != null) {
                                 val model: WithdrawRequestModel = WithdrawRequestModel()
-                                model.points = object2.optString("points")
-                                model.remark = object2.optString("remark")
-                                model.status = object2.optString("status")
-                                model.date = object2.optString("date")
+                                model.points = requestJson.optString("points")
+                                model.remark = requestJson.optString("remark")
+                                model.status = requestJson.optString("status")
+                                model.date = requestJson.optString("date")
                                 withdrawHistoryItems.add(model)
                             }
                         }
@@ -102,8 +101,8 @@ class WithdrawRequests : BaseActivity() {
 
                     }
                 },object : Response.ErrorListener{
-                    override fun onErrorResponse(it: VolleyError) {
-                        it.printStackTrace()
+                    override fun onErrorResponse(error: VolleyError) {
+                        error.printStackTrace()
                         pDialog.hideDialog()
                         binding.tvDataNotFound.visibility = View.VISIBLE
 
