@@ -68,13 +68,13 @@ class Login : BaseActivity() {
                     val jObj = JSONObject(it)
                     var jsonArray  = jObj.optJSONArray("result") ?: JSONArray()
                     for (i in 0 until jsonArray.length()) {
-                        val jsnoObj = jsonArray.getJSONObject(i)
-                        val app_link = jsnoObj.optString("app_link")
-                        val mant_status = jsnoObj.optString("mant_status")
-                        val mant_message = jsnoObj.optString("mant_message")
-                        val app_version = jsnoObj.optString("app_version")
-                        val call = jsnoObj.optString("call_support")
-                        val whatsapp = jsnoObj.optString("what_support")
+                        val jsonObject = jsonArray.getJSONObject(i)
+                        val app_link = jsonObject.optString("app_link")
+                        val mant_status = jsonObject.optString("mant_status")
+                        val mant_message = jsonObject.optString("mant_message")
+                        val app_version = jsonObject.optString("app_version")
+                        val call = jsonObject.optString("call_support")
+                        val whatsapp = jsonObject.optString("what_support")
 
                         Log.e("TAG", "getSupportSetting: "+app_link )
                         if (mant_status=="1"){
@@ -155,8 +155,8 @@ class Login : BaseActivity() {
                 cmn.printLog(it.toString())
                 try {
                     val jObj = JSONObject(it)
-                    val to = jObj.getString("success")
-                    if (to == "1") {
+                    val success = jObj.getString("success")
+                    if (success == "1") {
                         val obj = jObj.optJSONObject("data")
                         if (obj != null) {
                             val editor: SharedPreferences.Editor = cmn.preference.edit()
@@ -213,13 +213,13 @@ class Login : BaseActivity() {
     }
 
      private fun initViews() {
-        val spannable1 = SpannableString("Forgot Password ?")
-        spannable1.setSpan(DottedUnderlineSpan(), 0, spannable1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.forgot.text = spannable1
+        val forgotText = SpannableString("Forgot Password ?")
+        forgotText.setSpan(DottedUnderlineSpan(), 0, forgotText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.forgot.text = forgotText
 
-        val spannable2 = SpannableString("Sign up")
-        spannable2.setSpan(UnderlineSpan(), 0, spannable2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.signUp.text = spannable2
+        val signUpText = SpannableString("Sign up")
+        signUpText.setSpan(UnderlineSpan(), 0, signUpText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.signUp.text = signUpText
 
         if (intent != null) {
             if (intent.getStringExtra("mobile")!= null){
@@ -295,8 +295,8 @@ class Login : BaseActivity() {
                 cmn.printLog(it.toString())
                 try {
                     val jObj = JSONObject(it)
-                    val to = jObj.getString("success")
-                    if (to=="1"){
+                    val success = jObj.getString("success")
+                    if (success=="1"){
                         val obj = jObj.optJSONObject("data")
                         val  shar= getSharedPreferences("sawmi", Context.MODE_PRIVATE).edit()
                         shar.putString("mobile",binding.etMobile.text.toString())

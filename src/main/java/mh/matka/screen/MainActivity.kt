@@ -291,25 +291,25 @@ class MainActivity : BaseActivity() {
 
     }
 
-    fun showCloseDialog(optString: String){
+    fun showCloseDialog(savedPin: String){
         val builder1 = AlertDialog.Builder(this);
-        val market_time =  LayoutInflater.from(this).inflate(R.layout.m_pin_dialog, null);
-        builder1.setView(market_time);
+        val dialogView =  LayoutInflater.from(this).inflate(R.layout.m_pin_dialog, null);
+        builder1.setView(dialogView);
         val alert11  = builder1.create();
         alert11.window?.setBackgroundDrawableResource(android.R.color.transparent)
         alert11.setCancelable(false)
         alert11.setCanceledOnTouchOutside(false)
-        val submitMpinBtn = market_time.findViewById<Button>(R.id.submitMpinBtn)
-        val mpinEditText = market_time.findViewById<EditText>(R.id.mpinEditText)
-        val titleTextForgot = market_time.findViewById<TextView>(R.id.titleTextForgot)
-        market_time.setBackgroundColor(Color.WHITE)
+        val submitMpinBtn = dialogView.findViewById<Button>(R.id.submitMpinBtn)
+        val mpinEditText = dialogView.findViewById<EditText>(R.id.mpinEditText)
+        val titleTextForgot = dialogView.findViewById<TextView>(R.id.titleTextForgot)
+        dialogView.setBackgroundColor(Color.WHITE)
 
         submitMpinBtn.setOnClickListener {
-            val isValied = mpinEditText.text.toString()
-            if (isValied.length < 4) {
+            val enteredPin = mpinEditText.text.toString()
+            if (enteredPin.length < 4) {
                 cmn.showToast("Enter Valid PIN Number 4")
             } else {
-                if (optString == isValied) {
+                if (savedPin == enteredPin) {
                     alert11.dismiss()
                 } else {
                     cmn.showToast("Your PIN is not correct")
@@ -429,18 +429,18 @@ class MainActivity : BaseActivity() {
 
     fun showHelpDialog() {
         val builder1 = AlertDialog.Builder(this);
-        val market_time =  LayoutInflater.from(this).inflate(R.layout.whatsappbutton, null);
-        builder1.setView(market_time);
+        val dialogView =  LayoutInflater.from(this).inflate(R.layout.whatsappbutton, null);
+        builder1.setView(dialogView);
         builder1.setCancelable(true)
         val alert11  = builder1.create();
         alert11.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         alert11.show()
-        val whatcall = market_time.findViewById<LinearLayout>(R.id.layCall);
+        val whatcall = dialogView.findViewById<LinearLayout>(R.id.layCall);
         val num = cmn.preference.getString("admin_mobile","");
         whatcall.setOnClickListener {
             startActivity(Intent(Intent.ACTION_DIAL,Uri.fromParts("tel",num, null))); }
 
-        val whatapp = market_time.findViewById<LinearLayout>(R.id.laywhatsapphelp);
+        val whatapp = dialogView.findViewById<LinearLayout>(R.id.laywhatsapphelp);
         whatapp.setOnClickListener {
             // Admin number from preferences, "+" stripped for the wa.me link
             val adminNumber = cmn.preference.getString("admin_mobile","")

@@ -32,7 +32,7 @@ class NotificationPermissionActivity : BaseActivity() {
         }
 
         dontAllowButton.setOnClickListener {
-            navigateToMainActivity()
+            navigateToPhoneVerify()
         }
     }
 
@@ -49,10 +49,10 @@ class NotificationPermissionActivity : BaseActivity() {
                     NOTIFICATION_PERMISSION_REQUEST_CODE
                 )
             } else {
-                navigateToMainActivity()
+                navigateToPhoneVerify()
             }
         } else {
-            navigateToMainActivity()
+            navigateToPhoneVerify()
         }
     }
 
@@ -64,14 +64,14 @@ class NotificationPermissionActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == NOTIFICATION_PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                navigateToMainActivity()
+                navigateToPhoneVerify()
             } else {
-                navigateToMainActivity()
+                navigateToPhoneVerify()
             }
         }
     }
 
-    private fun navigateToMainActivity() {
+    private fun navigateToPhoneVerify() {
         val intent = Intent(this, PhoneVerifyActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)

@@ -43,8 +43,8 @@ class PhoneVerifyActivity : BaseActivity() {
         val cmn = Common(this)
         lifecycleScope.launch {
 
-            val d1 = withContext(Dispatchers.IO) { cmn.isDomainWorking(Common.baseUrl1) }
-            if (!d1) {
+            val domainWorking = withContext(Dispatchers.IO) { cmn.isDomainWorking(Common.baseUrl1) }
+            if (!domainWorking) {
                 startActivity(Intent(this@PhoneVerifyActivity, MaintenanceUpdateActivity::class.java).apply {
                     putExtra("screenType","domain")
                     putExtra("message","Domain is Not Working Please Contact To Admin.")

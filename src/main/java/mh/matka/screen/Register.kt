@@ -61,7 +61,6 @@ class Register : BaseActivity() {
 
     private fun initViews() {
 
-        val binding = binding
         val spannableString = SpannableString("Login").apply {
             setSpan(UnderlineSpan(), 0, length, 0)
         }
