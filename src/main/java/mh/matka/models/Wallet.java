@@ -94,11 +94,11 @@ public class Wallet {
     }
     
     /**
-     * Get win rate as percentage
+     * Get payout ratio as percentage
      */
-    public double getWinRate() {
+    public double getPayoutRatio() {
         if (gamesPlayed == 0) return 0.0;
-        return (totalWinnings / totalLosses) * 100.0; // This is actually payout ratio, not win rate
+        return (totalWinnings / totalLosses) * 100.0;
     }
     
     private void saveWalletData() {

@@ -113,17 +113,17 @@ class DragonTigerGameActivity : BaseActivity() {
         progressDialog.showDialog()
 
         val queue = Common.requestQueue(this.applicationContext)
-        val url: String = Common.baseUrl.toString() + "get_wallet.php"
+        val url: String = Common.baseUrl + "get_wallet.php"
 
         // Create a StringRequest for the POST method
         val postRequest: StringRequest =
             object : StringRequest(Method.POST, url, Response.Listener { response ->
                 // Handle the successful response here
                 try {
-                    val `object` = JSONObject(response)
-                    val success = `object`.getString("success")
+                    val jsonObject = JSONObject(response)
+                    val success = jsonObject.getString("success")
                     if (success.equals("1", ignoreCase = true)) {
-                        val data = `object`.optJSONObject("data")
+                        val data = jsonObject.optJSONObject("data")
 
                         val wallet_amount: String = data.optString("wallet")
                         val df = DecimalFormat("#0.00")
@@ -135,7 +135,7 @@ class DragonTigerGameActivity : BaseActivity() {
                         updateUI()
 
                     } else {
-                        `object`.optJSONObject("data")
+                        jsonObject.optJSONObject("data")
                         walletAmount = "0.0"
                     }
                 } catch (e: JSONException) {
@@ -654,8 +654,8 @@ class DragonTigerGameActivity : BaseActivity() {
             Response.Listener { response ->
                 var saved = false
                 try {
-                    val `object` = JSONObject(response)
-                    saved = `object`.optString("success") == "1"
+                    val jsonObject = JSONObject(response)
+                    saved = jsonObject.optString("success") == "1"
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 } finally {

@@ -101,7 +101,7 @@ class SpinWheelActivity : BaseActivity() {
 
         val url = Common.baseUrl + "get_wallet.php"
 
-        val Request = Common.requestQueue(applicationContext)
+        val requestQueue = Common.requestQueue(applicationContext)
         val stringRequest = object : StringRequest(
             Method.POST, url,
             Response.Listener { response ->
@@ -144,7 +144,7 @@ class SpinWheelActivity : BaseActivity() {
             }
         }
         stringRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
-        Request.add(stringRequest)
+        requestQueue.add(stringRequest)
     }
 
     private fun updateWalletApi() {
@@ -153,7 +153,7 @@ class SpinWheelActivity : BaseActivity() {
 
         val url = Common.baseUrl + "update_wallet_extra_game.php"
 
-        val Request = Common.requestQueue(applicationContext)
+        val requestQueue = Common.requestQueue(applicationContext)
         val stringRequest = object : StringRequest(
             Method.POST, url,
             Response.Listener { response ->
@@ -182,7 +182,7 @@ class SpinWheelActivity : BaseActivity() {
             }
         }
         stringRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
-        Request.add(stringRequest)
+        requestQueue.add(stringRequest)
     }
 
     // The server kept its own balance: say so and show that balance again
@@ -306,9 +306,6 @@ class SpinWheelActivity : BaseActivity() {
     }
 
     private fun calculateTargetAngle(segmentIndex: Int): Float {
-        // Angle covered by each segment
-        val segmentAngle = 360f / wheelSegments.size
-
         // Calculate the middle angle of the target segment
         val segmentMiddleAngle = segmentIndex * segmentAngle + (segmentAngle / 2)
 
