@@ -30,16 +30,16 @@ class ChartAdepter(private val itemList: List<ChartModel>, private val context: 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, pos: Int) {
-        val position = itemList[pos]
+        val item = itemList[pos]
         val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val outputDay = SimpleDateFormat("EEEE", Locale.getDefault())
         val outputFull = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-        val date = inputFormat.parse(position.date)
+        val date = inputFormat.parse(item.date)
         val formattedDay = outputDay.format(date!!)
         val formattedFull = outputFull.format(date)
         holder.date.text = "$formattedDay ($formattedFull)"
-        val open = position.open.split("-")
-        val close = position.close.split("-")
+        val open = item.open.split("-")
+        val close = item.close.split("-")
         // Show each digit of the panna on its own line
         holder.open.text = open[0].chunked(1).joinToString("\n")
         holder.close.text = close[0].chunked(1).joinToString("\n")

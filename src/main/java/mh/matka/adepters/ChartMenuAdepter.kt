@@ -24,9 +24,9 @@ class ChartMenuAdepter(private val itemList: List<String>,private val context: A
     }
 
     override fun onBindViewHolder(holder: ViewHolder, pos: Int) {
-        val position = itemList[pos]
+        val title = itemList[pos]
 
-        holder.titleTv.text = position
+        holder.titleTv.text = title
         holder.itemView.setOnClickListener {
             clickEvent.deleteClicked(pos)
         }

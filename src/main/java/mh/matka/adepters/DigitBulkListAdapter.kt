@@ -12,7 +12,7 @@ import mh.matka.models.DigitItem
 class DigitBulkListAdapter(
     private val context: Context,
     private var list: MutableList<DigitItem>
-) : RecyclerView.Adapter<DigitBulkListAdapter.UserViewHolder>() {
+) : RecyclerView.Adapter<DigitBulkListAdapter.DigitViewHolder>() {
 
     private var digitItemList = list
 
@@ -23,12 +23,12 @@ class DigitBulkListAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DigitViewHolder {
         val binding = ItemDigitBulkBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return UserViewHolder(binding)
+        return DigitViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DigitViewHolder, position: Int) {
         holder.bind(digitItemList[position], position)
     }
 
@@ -123,7 +123,7 @@ class DigitBulkListAdapter(
         notifyDataSetChanged()
     }
 
-    inner class UserViewHolder(private val binding: ItemDigitBulkBinding) :
+    inner class DigitViewHolder(private val binding: ItemDigitBulkBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: DigitItem, position: Int) {
             binding.tvDigitBulk.text = item.digit

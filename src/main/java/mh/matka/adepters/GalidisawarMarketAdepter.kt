@@ -39,7 +39,7 @@ class GalidisawarMarketAdepter(
         val marketIcon: ImageView = itemView.findViewById(R.id.marketIcon)
         val ll_chart: LinearLayout = itemView.findViewById(R.id.ll_chart)
         val tvTime: TextView = itemView.findViewById(R.id.tvTime)
-        val tvTime1: TextView = itemView.findViewById(R.id.tvTime2)
+        val tvTime2: TextView = itemView.findViewById(R.id.tvTime2)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -135,13 +135,12 @@ class GalidisawarMarketAdepter(
                 )
             )
         }
-        val gameIds = item.left_digit + item.right_digit
-        holder.marketId.text = gameIds
+        holder.marketId.text = item.left_digit + item.right_digit
         val contentOpen = SpannableString(item.close_time)
         contentOpen.setSpan(UnderlineSpan(), 0, contentOpen.length, 0)
         holder.tvTime.text = TextUtils.concat(context.getString(R.string.game_last_time, ""), contentOpen)
 
-        holder.tvTime1.visibility = View.GONE
+        holder.tvTime2.visibility = View.GONE
 
 
     }
@@ -158,18 +157,18 @@ class GalidisawarMarketAdepter(
 
     fun showCloseDialog(item: GalidisawarModel) {
         val builder1: AlertDialog.Builder = AlertDialog.Builder(context)
-        val market_time: View = LayoutInflater.from(context).inflate(R.layout.close_dialog, null)
+        val dialogView: View = LayoutInflater.from(context).inflate(R.layout.close_dialog, null)
 
-        builder1.setView(market_time)
+        builder1.setView(dialogView)
         builder1.setCancelable(true)
         val alert11: AlertDialog = builder1.create()
         alert11.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
 
-        val marketName = market_time.findViewById<TextView>(R.id.marketName)
-        val openResultTime = market_time.findViewById<TextView>(R.id.openResultTime)
-        val closeResultTime = market_time.findViewById<TextView>(R.id.closeResultTime)
-        val btClose = market_time.findViewById<TextView>(R.id.btClose)
+        val marketName = dialogView.findViewById<TextView>(R.id.marketName)
+        val openResultTime = dialogView.findViewById<TextView>(R.id.openResultTime)
+        val closeResultTime = dialogView.findViewById<TextView>(R.id.closeResultTime)
+        val btClose = dialogView.findViewById<TextView>(R.id.btClose)
 
         marketName.text = item.games_name
         openResultTime.text = item.close_time

@@ -68,11 +68,11 @@ class MarketAdepter(private val itemList: List<MarketModel>, private val context
 
         holder.marketName.text = item.games_name
 
-        holder.marketId.text = item.open_pana + "-" + item?.open_digit + item?.close_digit + "-" + item?.close_pana
+        holder.marketId.text = item.open_pana + "-" + item.open_digit + item.close_digit + "-" + item.close_pana
 
-        val contentOpen = SpannableString(item?.open_time)
+        val contentOpen = SpannableString(item.open_time)
         contentOpen.setSpan(UnderlineSpan(), 0, contentOpen.length, 0)
-        val contentClose = SpannableString(item?.close_time)
+        val contentClose = SpannableString(item.close_time)
         contentClose.setSpan(UnderlineSpan(), 0, contentClose.length, 0)
         holder.tvTime.setText(contentOpen);
         holder.tvTime2.setText(contentClose);
@@ -86,8 +86,8 @@ class MarketAdepter(private val itemList: List<MarketModel>, private val context
     }
     private fun getMarketState(item: MarketModel): MarketState {
         if (Common(context).preference.getString("status", "1") == "0") return MarketState.CLOSED_GLOBAL
-        Log.e("TAG", "getMarketState: "+  item?.game_status)
-        if (item?.game_status == "0") return MarketState.CLOSED_GLOBAL
+        Log.e("TAG", "getMarketState: "+  item.game_status)
+        if (item.game_status == "0") return MarketState.CLOSED_GLOBAL
 
         // Global start time check (defaults to 5:00 AM)
         val globalStartTime = parseTimeSafely(Common(context).preference.getString("start_time", "5:00 AM")!!)
@@ -105,7 +105,7 @@ class MarketAdepter(private val itemList: List<MarketModel>, private val context
         Now: $now (${now.hour}:${now.minute})
         Open: $openTime (${openTime.hour}:${openTime.minute}) | ${item.open_time}
         Close: $closeTime (${closeTime.hour}:${closeTime.minute}) | ${item.close_time}
-        Game Status: ${item?.game_status}
+        Game Status: ${item.game_status}
         Is Running: ${now.isAfter(openTime)} && ${now.isBefore(closeTime)} && ${item.game_status == "1"}
     """.trimIndent())
         }

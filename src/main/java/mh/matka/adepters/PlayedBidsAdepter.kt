@@ -45,7 +45,7 @@ class PlayedBidsAdepter(private val itemList: List<BidHistoryModel>, private val
         val item = itemList[position]
         holder.gameName.text = item.game_name
         holder.gameType.text = item.game_type
-        holder.session.text = item.session.toString()
+        holder.session.text = item.session
 
         if (item.open_digit.equals("NA") || item.open_digit.length == 0) {
             holder.layOpenDigit.visibility = View.GONE

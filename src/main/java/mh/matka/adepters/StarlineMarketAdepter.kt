@@ -99,13 +99,11 @@ class StarlineMarketAdepter(
             holder.marketStatus.setTextColor(ContextCompat.getColor(context, R.color.red))
             holder.marketIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
         }
-        val gameIds = item.digit
-        holder.marketId.text = item.pana + " - " + gameIds
-        val content: String = item.open_time
-        val contentOpen = SpannableString(content)
+        holder.marketId.text = item.pana + " - " + item.digit
+        val contentOpen = SpannableString(item.open_time)
         contentOpen.setSpan(UnderlineSpan(), 0, contentOpen.length, 0)
         holder.tvTime.text = TextUtils.concat(context.getString(R.string.game_last_time, ""), contentOpen)
-        holder.tvTime1.visibility = View.GONE
+        holder.tvTime2.visibility = View.GONE
     }
     private fun getCurrentDate(): String {
         val c: Date = Calendar.getInstance().time
@@ -118,18 +116,18 @@ class StarlineMarketAdepter(
 
    fun showCloseDialog(item: GameResult) {
        val builder1 = AlertDialog.Builder(context)
-       val market_time = LayoutInflater.from(context)
+       val dialogView = LayoutInflater.from(context)
            .inflate(R.layout.close_dialog, null)
-       builder1.setView(market_time)
+       builder1.setView(dialogView)
        builder1.setCancelable(true)
        val alert11 = builder1.create()
        val window = alert11.window
        window!!.setBackgroundDrawableResource(android.R.color.transparent)
        // references to views
-       val marketName = market_time.findViewById<TextView>(R.id.marketName)
-       val openResultTime = market_time.findViewById<TextView>(R.id.openResultTime)
-       val closeResultTime = market_time.findViewById<TextView>(R.id.closeResultTime)
-       val btClose = market_time.findViewById<TextView>(R.id.btClose)
+       val marketName = dialogView.findViewById<TextView>(R.id.marketName)
+       val openResultTime = dialogView.findViewById<TextView>(R.id.openResultTime)
+       val closeResultTime = dialogView.findViewById<TextView>(R.id.closeResultTime)
+       val btClose = dialogView.findViewById<TextView>(R.id.btClose)
 
        // set values
        marketName.text = item.games_name
@@ -147,6 +145,6 @@ class StarlineMarketAdepter(
         val marketIcon: ImageView = itemView.findViewById(R.id.marketIcon)
         val ll_chart: LinearLayout = itemView.findViewById(R.id.ll_chart)
         val tvTime: TextView = itemView.findViewById(R.id.tvTime)
-        val tvTime1: TextView = itemView.findViewById(R.id.tvTime2)
+        val tvTime2: TextView = itemView.findViewById(R.id.tvTime2)
     }
 }

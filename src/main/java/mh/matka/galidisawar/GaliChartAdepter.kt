@@ -35,13 +35,13 @@ class GaliChartAdepter(private val itemList: List<StarResultModel>, private val 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item: StarResultModel = itemList[position]
 
-        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val dateFormatter2 = SimpleDateFormat("EEEE", Locale.getDefault())
-        val dateFormatter3 = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-        val date = dateFormatter.parse(item.result_date)
-        val date2 = dateFormatter2.format(date!!)
-        val date3 = dateFormatter3.format(date)
-        holder.date.text = "$date2 ($date3)"
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
+        val outputFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+        val date = inputFormat.parse(item.result_date)
+        val dayName = dayFormat.format(date!!)
+        val formattedDate = outputFormat.format(date)
+        holder.date.text = "$dayName ($formattedDate)"
         val openNumbers = item.open_number.split("-")
         val closeNumbers = "".split("-")
         holder.open.text =  openNumbers[0].chunked(1).joinToString(separator = "\n")

@@ -28,7 +28,7 @@ class ChartMenu:BaseActivity() {
     private lateinit var ctx: Activity
     private lateinit var binding: ActivityChartMenuBinding
     private lateinit var adepter: ChartMenuAdepter
-    private val name = ArrayList<String>()
+    private val gameNames = ArrayList<String>()
     private val resultList = ArrayList<String>()
     private var progressDialog: ViewDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,13 +62,13 @@ class ChartMenu:BaseActivity() {
                 resultList.clear()
                 val seq = binding.tfFilter.text.toString()
                 if (seq.isNotEmpty()) {
-                    for (keyword in name) {
-                        if (keyword.contains(seq, true)) {
-                            resultList.add(keyword)
+                    for (gameName in gameNames) {
+                        if (gameName.contains(seq, true)) {
+                            resultList.add(gameName)
                         }
                     }
                 } else {
-                    resultList.addAll(name)
+                    resultList.addAll(gameNames)
                 }
 
                 adepter.notifyDataSetChanged()
@@ -101,7 +101,7 @@ class ChartMenu:BaseActivity() {
                         resultList.add(o.optString("games_name"))
                     }
 
-                    name.addAll(resultList)
+                    gameNames.addAll(resultList)
                     adepter.notifyDataSetChanged()
 
 

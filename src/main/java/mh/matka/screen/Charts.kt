@@ -75,15 +75,15 @@ class Charts : BaseActivity() {
                     val item: JSONObject? = JSONObject(response)
                     val result = item!!.optJSONArray("result") ?: JSONArray()
                     itemList.clear()
-                    for (a in 0..result.length() - 1){
-                        val i = result.optJSONObject(a)
+                    for (index in 0..result.length() - 1){
+                        val row = result.optJSONObject(index)
 
 
                             itemList.add(
                                 ChartModel().apply {
-                                    date = i.optString("result_date")!!
-                                    open = i.optString("open_number")!!
-                                    close = i.optString("close_number")!!
+                                    date = row.optString("result_date")!!
+                                    open = row.optString("open_number")!!
+                                    close = row.optString("close_number")!!
                                 }
 
                             )

@@ -76,37 +76,37 @@ class StarlineActivity : BaseActivity() {
     fun getGames() {
         swiperefresh?.isRefreshing = true
         val queue = Common.requestQueue(applicationContext)
-        val web_url = Common.baseUrl + "get_starline_games.php"
+        val url = Common.baseUrl + "get_starline_games.php"
 
         val stringRequest = object : StringRequest(
             Request.Method.POST,
-            web_url,
-            Response.Listener { s ->
+            url,
+            Response.Listener { response ->
 
                 try {
 
 
-                    val json = JSONObject(s)
+                    val json = JSONObject(response)
 
 
-                    val arms = json.optJSONArray("result") ?: JSONArray()
+                    val resultArray = json.optJSONArray("result") ?: JSONArray()
 
                     marketList.clear()
                     var i = 0
-                    val size = arms.length()
+                    val size = resultArray.length()
 
                     while (i < size) {
-                        val `object` = arms.getJSONObject(i)
+                        val jsonObject = resultArray.getJSONObject(i)
 
                         val item = GameResult()
 
-                        item.games_name = `object`.optString("games_name")
-                        item.games_name_hindi = `object`.optString("games_name_hindi")
-                        item.open_time = `object`.optString("open_time")
-                        item.market_status = `object`.optString("market_status")
-                        item.digit = `object`.optString("digit")
-                        item.pana = `object`.optString("pana")
-                        item.game_status = `object`.optString("game_status")
+                        item.games_name = jsonObject.optString("games_name")
+                        item.games_name_hindi = jsonObject.optString("games_name_hindi")
+                        item.open_time = jsonObject.optString("open_time")
+                        item.market_status = jsonObject.optString("market_status")
+                        item.digit = jsonObject.optString("digit")
+                        item.pana = jsonObject.optString("pana")
+                        item.game_status = jsonObject.optString("game_status")
                         marketList.add(item)
                         i++
                     }
@@ -135,10 +135,7 @@ class StarlineActivity : BaseActivity() {
                 swiperefresh?.isRefreshing = false
             }) {
             override fun getParams(): Map<String, String> {
-
-                val map = HashMap<String, String>()
-
-                return map
+                return HashMap()
             }
         }
 
