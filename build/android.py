@@ -152,9 +152,9 @@ for res in [RES] + [patched for _, _, patched, _ in libs if patched]:
                 for tag, attrs in re.findall(r"<(\w+)\s([^>]*)>", f.read()):
                     n = re.search(r'name="([^"]+)"', attrs)
                     t = re.search(r'type="(\w+)"', attrs)
-                    rtype2 = t.group(1) if tag == "item" and t else tag
+                    value_type = t.group(1) if tag == "item" and t else tag
                     if n and tag not in ("attr", "declare-styleable", "resources") and ":" not in n.group(1):
-                        defined[(rtype2, n.group(1).replace(".", "_"))] = n.group(1)
+                        defined[(value_type, n.group(1).replace(".", "_"))] = n.group(1)
 
 pinned = os.path.join(T, "r-public", "values")
 os.makedirs(pinned, exist_ok=True)
