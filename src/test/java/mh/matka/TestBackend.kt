@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The backend replacement, started once on a free port of 127.0.0.1, with the app pointed at it. */
 object TestBackend {
@@ -92,6 +93,11 @@ fun RecyclerView.row(position: Int): View {
 /** Opens a mini game once it shows the wallet it fetched. */
 fun <T : Activity> openGame(type: Class<T>): T =
     Robolectric.buildActivity(type).setup().get().also { awaitUntil { it.text(R.id.balanceText).isNotEmpty() } }
+
+/** Opens a mini game with no connection, once its wallet fetch has failed. */
+fun <T : Activity> openGameOffline(type: Class<T>): T = offline {
+    Robolectric.buildActivity(type).setup().get().also { awaitUntil { !ShadowDialog.getLatestDialog().isShowing } }
+}
 
 /** Plays a round of a mini game with [bid] by [button]; returns the message it shows. */
 fun Activity.play(button: Int, bid: String): String {

@@ -14,6 +14,7 @@ import mh.matka.click
 import mh.matka.loggedInUser
 import mh.matka.offline
 import mh.matka.openGame
+import mh.matka.openGameOffline
 import mh.matka.row
 import mh.matka.text
 import mh.matka.wallet
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -81,8 +81,7 @@ class DragonTigerGameActivityTest {
 
     @Test
     fun withoutAConnectionNoBetIsTakenAndAnUnsavedRoundIsTold() {
-        val unknown = offline { Robolectric.buildActivity(DragonTigerGameActivity::class.java).setup().get()
-            .also { awaitUntil { !ShadowDialog.getLatestDialog().isShowing } } }
+        val unknown = openGameOffline(DragonTigerGameActivity::class.java)
         unknown.findViewById<LinearLayout>(R.id.chipButtons).getChildAt(0).performClick() // ₹10
         unknown.click(R.id.dragonBetButton)
         assertFalse(unknown.findViewById<Button>(R.id.dealButton).isEnabled)

@@ -7,8 +7,8 @@ import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
 import mh.matka.loggedInUser
-import mh.matka.offline
 import mh.matka.openGame
+import mh.matka.openGameOffline
 import mh.matka.play
 import mh.matka.wallet
 import org.junit.Assert.assertEquals
@@ -17,10 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,8 +78,7 @@ class JeckpotTest {
 
     @Test
     fun refusesABidWhileTheWalletIsUnknown() {
-        val jackpot = offline { Robolectric.buildActivity(Jeckpot::class.java).setup().get()
-            .also { awaitUntil { !ShadowDialog.getLatestDialog().isShowing } } }
+        val jackpot = openGameOffline(Jeckpot::class.java)
         assertEquals(jackpot.getString(R.string.not_enough_balance), jackpot.play(R.id.bidButton, "100"))
         assertTrue(jackpot.bidButton.isEnabled)
     }

@@ -7,8 +7,8 @@ import mh.matka.R
 import mh.matka.TestBackend
 import mh.matka.awaitUntil
 import mh.matka.loggedInUser
-import mh.matka.offline
 import mh.matka.openGame
+import mh.matka.openGameOffline
 import mh.matka.play
 import mh.matka.wallet
 import org.junit.Assert.assertEquals
@@ -16,10 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,8 +64,7 @@ class SpinWheelActivityTest {
 
     @Test
     fun refusesASpinWhileTheWalletIsUnknown() {
-        val wheel = offline { Robolectric.buildActivity(SpinWheelActivity::class.java).setup().get()
-            .also { awaitUntil { !ShadowDialog.getLatestDialog().isShowing } } }
+        val wheel = openGameOffline(SpinWheelActivity::class.java)
         assertEquals(wheel.getString(R.string.not_enough_balance), wheel.play(R.id.spinButton, "100"))
         assertTrue(wheel.findViewById<View>(R.id.spinButton).isEnabled)
     }
